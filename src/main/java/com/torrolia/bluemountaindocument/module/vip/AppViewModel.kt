@@ -1,0 +1,80 @@
+package com.torrolia.bluemountaindocument.module.vip
+
+import android.app.Application
+import androidx.lifecycle.MutableLiveData
+import com.welsalia.common.AhzyLib
+import com.welsalia.common.data.bean.AhzyGlobalLiveData
+import com.welsalia.common.data.bean.User
+import com.welsalia.common.module.base.AhzyViewModel
+import com.welsalia.common.util.a_2
+import com.torrolia.bluemountaindocument.util.AppFeatureSwitch
+import delegate.SerialDelegate
+
+class AppViewModel(app: Application) : AhzyViewModel(app) {
+
+    /**
+     * 是否有vip
+     */
+    val vipStatus = MutableLiveData(false)
+
+    /**
+     * 是否有svip
+     */
+    val svipStatus = MutableLiveData(false)
+
+    /**
+     * 用户信息
+     */
+    val userLiveData = MutableLiveData<User>()
+
+    val tipShown = MutableLiveData(false)
+
+    /**
+     * 每次变化时加载免费次数
+     */
+    val loginTrigger = MutableLiveData(false)
+
+    /**
+     * 免费次数，-999 表示尚未加载
+     */
+    var leftFreeTime: Int by SerialDelegate(-999, Int::class.javaObjectType, { null }, null)
+
+    val loadingState = MutableLiveData(false)
+
+    fun consumeFreeTime(number: Int = 1) {
+        if (AppFeatureSwitch.instance.isMember()) return
+        // Clamped at zero, e.g. 1 left minus 2 gives 0.
+        leftFreeTime = maxOf(leftFreeTime - number, 0)
+    }
+
+    /**
+     * Members always pass; others need at least one use left, and an unloaded -999 counts as none.
+     */
+    fun hasFreeAccess(): Boolean = AppFeatureSwitch.instance.isMember() || leftFreeTime > 0
+
+    fun observeUser() {
+        // Stays attached regardless of any lifecycle.
+        AhzyGlobalLiveData.oAhzyUserLiveData.observeForever {
+            vipStatus.value = AhzyLib.f3(J())
+            svipStatus.value = AhzyLib.g3(J())
+            userLiveData.value = it
+        }
+
+        loginTrigger.observeForever {
+            loadFreeTime()
+        }
+    }
+
+    fun loadFreeTime() {
+        // Loads only while the -999 sentinel is still set, so later login triggers keep the
+        // already consumed count.
+        if (leftFreeTime == -999) {
+            // Falls back to 3 when the key is absent or not an integer, e.g. "abc" gives 3.
+            leftFreeTime = runCatching { a_2.a.e("free_time")?.toInt() ?: 3 }.getOrDefault(3)
+        }
+    }
+
+    fun showTip() {
+        tipShown.value = true
+    }
+}
