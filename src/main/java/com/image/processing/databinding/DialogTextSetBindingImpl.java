@@ -11,7 +11,7 @@ import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
 import com.image.processing.R;
-import com.image.processing.BindingVariableIds;
+import com.torrolia.bluemountaindocument.BR;
 
 import bindingadapter.BindingAdapters;
 
@@ -115,7 +115,7 @@ public class DialogTextSetBindingImpl extends DialogTextSetBinding  {
         boolean variableSet = true;
         // Any other id returns false. A value that is not an Integer throws ClassCastException on
         // the cast.
-        if (BindingVariableIds.fontType == variableId) {
+        if (BR.fontType == variableId) {
             setFontType((java.lang.Integer) variable);
         }
         else {
@@ -130,7 +130,7 @@ public class DialogTextSetBindingImpl extends DialogTextSetBinding  {
         synchronized(this) {
             mDirtyFlags |= 0x1L;
         }
-        notifyPropertyChanged(BindingVariableIds.fontType);
+        notifyPropertyChanged(BR.fontType);
         super.requestRebind();
     }
 

@@ -10,7 +10,7 @@ import androidx.databinding.ViewDataBinding;
 import androidx.lifecycle.LifecycleOwner;
 import androidx.lifecycle.MutableLiveData;
 
-import com.image.processing.BindingVariableIds;
+import com.torrolia.bluemountaindocument.BR;
 import com.image.processing.R;
 import com.image.processing.module.image_watermark.BeautifyPictureFragment;
 
@@ -156,10 +156,10 @@ public class FragmentBeautifyPictureBindingImpl extends FragmentBeautifyPictureB
         boolean variableSet = true;
         // Unknown ids return false. A value of the wrong type throws ClassCastException on the
         // cast.
-        if (BindingVariableIds.page == variableId) {
+        if (BR.page == variableId) {
             setPage((com.image.processing.module.image_watermark.BeautifyPictureFragment) variable);
         }
-        else if (BindingVariableIds.viewModel == variableId) {
+        else if (BR.viewModel == variableId) {
             setViewModel((com.image.processing.module.image_watermark.BeautifyPictureViewModel) variable);
         }
         else {
@@ -176,7 +176,7 @@ public class FragmentBeautifyPictureBindingImpl extends FragmentBeautifyPictureB
         synchronized(this) {
             mDirtyFlags |= 0x4L;
         }
-        notifyPropertyChanged(BindingVariableIds.page);
+        notifyPropertyChanged(BR.page);
         super.requestRebind();
     }
     @Override
@@ -185,7 +185,7 @@ public class FragmentBeautifyPictureBindingImpl extends FragmentBeautifyPictureB
         synchronized(this) {
             mDirtyFlags |= 0x8L;
         }
-        notifyPropertyChanged(BindingVariableIds.viewModel);
+        notifyPropertyChanged(BR.viewModel);
         super.requestRebind();
     }
 
@@ -210,7 +210,7 @@ public class FragmentBeautifyPictureBindingImpl extends FragmentBeautifyPictureB
     private boolean onChangeViewModelODialogStatus(MutableLiveData<java.lang.Boolean> ViewModelODialogStatus, int fieldId) {
         // Only the whole-object notification (_all) counts as a change. Any other field id returns
         // false and leaves the flags untouched.
-        if (fieldId == BindingVariableIds._all) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x1L;
             }
@@ -219,7 +219,7 @@ public class FragmentBeautifyPictureBindingImpl extends FragmentBeautifyPictureB
         return false;
     }
     private boolean onChangeDialogShowLinePanel(com.image.processing.databinding.DialogShowLinePanelBinding DialogShowLinePanel, int fieldId) {
-        if (fieldId == BindingVariableIds._all) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x2L;
             }

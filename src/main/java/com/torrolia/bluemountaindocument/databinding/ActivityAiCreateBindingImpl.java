@@ -635,10 +635,10 @@ public class ActivityAiCreateBindingImpl extends ActivityAiCreateBinding impleme
             MarkdownBindingAdapters.setMarkdownText(answerText, answer);
         }
         if ((dirtyFlags & 0x500L) != 0) {
-            ClickBindingAdapters.setClickFunction(vipLayout, onClickListenerClickVip, null);
-            ClickBindingAdapters.setClickFunction(generateButton, onClickListenerClickGenerate, null);
-            ClickBindingAdapters.setClickFunction(regenerateLayout, onClickListenerClickRegenerate, null);
-            ClickBindingAdapters.setClickFunction(copyLayout, onClickListenerClickCopy, null);
+            ClickBindingAdapters.bindClick(vipLayout, onClickListenerClickVip, null);
+            ClickBindingAdapters.bindClick(generateButton, onClickListenerClickGenerate, null);
+            ClickBindingAdapters.bindClick(regenerateLayout, onClickListenerClickRegenerate, null);
+            ClickBindingAdapters.bindClick(copyLayout, onClickListenerClickCopy, null);
         }
         if (typeFlags != 0) {
             // Uses typeFlags (status, type, viewModel, all), taken after the bits were added
@@ -656,8 +656,8 @@ public class ActivityAiCreateBindingImpl extends ActivityAiCreateBinding impleme
             // The text watcher and the two type click callbacks never change, so they are attached
             // only on a full invalidate.
             TextViewBindingAdapter.setTextWatcher(inputEditText, (TextViewBindingAdapter.BeforeTextChanged)null, (TextViewBindingAdapter.OnTextChanged)null, (TextViewBindingAdapter.AfterTextChanged)null, inputTextChanged);
-            ClickBindingAdapters.setClickListener(typeOneText, typeOneClickCallback, null);
-            ClickBindingAdapters.setClickListener(typeTwoText, typeTwoClickCallback, null);
+            ClickBindingAdapters.bindClick(typeOneText, typeOneClickCallback, null);
+            ClickBindingAdapters.bindClick(typeTwoText, typeTwoClickCallback, null);
         }
         if ((dirtyFlags & 0x606L) != 0) {
             TextViewBindingAdapter.setText(countText, countText1);

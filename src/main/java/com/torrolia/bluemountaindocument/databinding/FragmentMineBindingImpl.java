@@ -429,7 +429,7 @@ public class FragmentMineBindingImpl extends FragmentMineBinding  {
 
             // The header row opens login, and both items in container 6 share the privacy list
             // handler.
-            ClickBindingAdapters.bindOnClick(this.mboundView1, pageOnClickLoginAndroidViewViewOnClickListener, null);
+            ClickBindingAdapters.bindClick(this.mboundView1, pageOnClickLoginAndroidViewViewOnClickListener, null);
             this.mboundView41.getRoot().setOnClickListener(pageOnClickRecycleAndroidViewViewOnClickListener);
             this.mboundView51.getRoot().setOnClickListener(pageOnClickFeedbackAndroidViewViewOnClickListener);
             this.mboundView52.getRoot().setOnClickListener(pageOnClickContactAndroidViewViewOnClickListener);

@@ -151,7 +151,7 @@ public class FragmentSearchBoxBindingImpl extends FragmentSearchBoxBinding imple
         // Runs only after a full invalidation. setPage does not reattach the listener, because the
         // callback reads mPage at click time.
         if ((dirtyFlags & 0x4L) != 0) {
-                ClickBindingAdapters.setClickCallback(this.mboundView1, mCallback12, null);
+                ClickBindingAdapters.bindClick(this.mboundView1, mCallback12, null);
         }
     }
     // dirty flag

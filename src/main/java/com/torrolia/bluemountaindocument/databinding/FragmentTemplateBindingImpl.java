@@ -302,13 +302,13 @@ public class FragmentTemplateBindingImpl extends FragmentTemplateBinding impleme
         // Listeners and pressed alpha do not depend on any variable, so they are set only on a
         // full rebind.
         if ((dirtyFlags & 0x8L) != 0) {
-                ClickBindingAdapters.setClickCallback(this.mboundView1, mCallback8, null);
+                ClickBindingAdapters.bindClick(this.mboundView1, mCallback8, null);
                 ClickBindingAdapters.setPressedAlpha(this.mboundView2, 0.8f);
-                ClickBindingAdapters.setClickCallback(this.mboundView2, mCallback9, null);
+                ClickBindingAdapters.bindClick(this.mboundView2, mCallback9, null);
                 ClickBindingAdapters.setPressedAlpha(this.mboundView5, 0.8f);
-                ClickBindingAdapters.setClickCallback(this.mboundView5, mCallback10, null);
+                ClickBindingAdapters.bindClick(this.mboundView5, mCallback10, null);
                 ClickBindingAdapters.setPressedAlpha(this.mboundView8, 0.8f);
-                ClickBindingAdapters.setClickCallback(this.mboundView8, mCallback11, null);
+                ClickBindingAdapters.bindClick(this.mboundView8, mCallback11, null);
         }
         // Pairs: "w" drives mboundView3 text and mboundView4 image, "s" drives mboundView6 and
         // mboundView7, and "p" drives mboundView9 and mboundView10.

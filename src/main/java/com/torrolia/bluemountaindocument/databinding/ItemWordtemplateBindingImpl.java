@@ -206,20 +206,20 @@ public class ItemWordtemplateBindingImpl extends ItemWordtemplateBinding  {
         // 0x5 means the listener changed or all are dirty. A model change alone leaves the click
         // handlers untouched.
         if ((dirtyFlags & 0x5L) != 0) {
-            ClickBindingAdapters.bindOnClick(this.itemWordtemplateTv, onItemClickListener, null);
-            ClickBindingAdapters.bindOnClick(this.wordItem1, onItemClickListener, null);
-            ClickBindingAdapters.bindOnClick(this.wordItem2, onItemClickListener, null);
-            ClickBindingAdapters.bindOnClick(this.wordItem3, onItemClickListener, null);
+            ClickBindingAdapters.bindClick(this.itemWordtemplateTv, onItemClickListener, null);
+            ClickBindingAdapters.bindClick(this.wordItem1, onItemClickListener, null);
+            ClickBindingAdapters.bindClick(this.wordItem2, onItemClickListener, null);
+            ClickBindingAdapters.bindClick(this.wordItem3, onItemClickListener, null);
         }
         if ((dirtyFlags & 0x6L) != 0) {
             // With a null model or list, every text and image binds to null, clearing values left
             // over from a recycled item.
             TextViewBindingAdapter.setText(this.mboundView1, viewModelType);
-            ClickBindingAdapters.bindImage(this.mboundView10, viewModelListGetList2GetPictureUrl);
+            ClickBindingAdapters.loadImage(this.mboundView10, viewModelListGetList2GetPictureUrl, null, null);
             TextViewBindingAdapter.setText(this.mboundView11, viewModelListGetList2GetName);
-            ClickBindingAdapters.bindImage(this.mboundView4, viewModelListGetList0GetPictureUrl);
+            ClickBindingAdapters.loadImage(this.mboundView4, viewModelListGetList0GetPictureUrl, null, null);
             TextViewBindingAdapter.setText(this.mboundView5, viewModelListGetList0GetName);
-            ClickBindingAdapters.bindImage(this.mboundView7, viewModelListGetList1GetPictureUrl);
+            ClickBindingAdapters.loadImage(this.mboundView7, viewModelListGetList1GetPictureUrl, null, null);
             TextViewBindingAdapter.setText(this.mboundView8, viewModelListGetList1GetName);
         }
     }

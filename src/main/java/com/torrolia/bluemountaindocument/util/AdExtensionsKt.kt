@@ -5,21 +5,20 @@ import android.widget.Toast
 import androidx.fragment.app.Fragment
 import androidx.fragment.app.FragmentActivity
 import com.welsalia.common.topon.AhzyNativeAdHelper
-import com.welsalia.common.topon.a_2
-import com.welsalia.common.topon.c
+import com.welsalia.common.topon.TopOnHelper
 
 /**
  * action runs only from the advance callback; nothing here calls it directly.
  */
 fun Fragment.showRewardAdFromFragment(actionSwitcher: String, action: () -> Unit) {
-    a_2.e(
+    TopOnHelper.showInterstitialAd(
         requireActivity(),
         advance = { action() }
     )
 }
 
 fun FragmentActivity.showRewardAdFromActivity(actionSwitcher: String, action: () -> Unit) {
-    a_2.e(
+    TopOnHelper.showInterstitialAd(
         this,
         advance = { action() }
     )
@@ -32,39 +31,39 @@ fun FragmentActivity.showRewardAdFromActivity(actionSwitcher: String, action: ()
 fun Fragment.showNativeAdInFragment(actionSwitcher: String, atNativeAdView: FrameLayout) {
     AhzyNativeAdHelper(
         mActivity = requireActivity(),
-    ).l(atNativeAdView)
+    ).show(atNativeAdView)
 }
 
 fun FragmentActivity.showNativeAdInActivity(actionSwitcher: String, atNativeAdView: FrameLayout) {
     AhzyNativeAdHelper(
         mActivity = this,
-    ).l(atNativeAdView)
+    ).show(atNativeAdView)
 }
 
 fun Fragment.showRewardAdWithToastFromFragment(actionSwitcher: String, action: () -> Unit) {
     // The close toast also uses requireActivity(), so the fragment must still be attached when the
-    // ad closes; advance ignores both of its arguments.
-    c.d(
-        mActivity = requireActivity(),
+    // ad closes; onReward ignores both of its arguments.
+    TopOnHelper.showRewardAd(
+        requireActivity(),
         needToast = true,
-        onAdClose = {
+        onClose = {
             Toast.makeText(requireActivity(), "请坚持看完哟,否则无法使用该功能!~", Toast.LENGTH_SHORT).show()
         },
-        advance = { _, _ ->
+        onReward = { _, _ ->
             action()
         },
     )
 }
 
 fun FragmentActivity.showRewardAdWithToastFromActivity(actionSwitcher: String, action: () -> Unit) {
-    c.d(
-        mActivity = this,
-        actionSwitcher = actionSwitcher,
+    TopOnHelper.showRewardAd(
+        this,
+        placement = actionSwitcher,
         needToast = true,
-        onAdClose = {
+        onClose = {
             Toast.makeText(this, "请坚持看完哟,否则无法使用该功能!~", Toast.LENGTH_SHORT).show()
         },
-        advance = { _, _ ->
+        onReward = { _, _ ->
             action()
         },
     )

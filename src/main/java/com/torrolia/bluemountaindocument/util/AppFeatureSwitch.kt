@@ -2,8 +2,8 @@ package com.torrolia.bluemountaindocument.util
 
 import android.content.Context
 import com.welsalia.common.AhzyLib
-import com.welsalia.common.module.wechatlogin.WeChatLoginActivity
-import com.welsalia.common.util.a_2
+import com.welsalia.common.module.wechatlogin.AhzyLoginActivity
+import com.welsalia.common.util.RemoteConfig
 import com.torrolia.bluemountaindocument.MyApplication
 
 object AppFeatureSwitch {
@@ -14,8 +14,8 @@ object AppFeatureSwitch {
      * 获取int配置
      */
     fun getIntOption(option: String, defValue: Int = 0): Int {
-        // defValue is used only when a_2.b returns null.
-        return a_2.b(option) ?: defValue
+        // defValue is used only when RemoteConfig.getInt returns null.
+        return RemoteConfig.getInt(option) ?: defValue
     }
 
     /**
@@ -26,11 +26,11 @@ object AppFeatureSwitch {
         alwaysFalseInVip: Boolean = true,
         alwaysFalseInAudit: Boolean = true
     ): Boolean {
-        // The a_2.c() check runs first, then AhzyLib.g3; either one forces false when its flag is
-        // set, before the option is read.
-        if (a_2.c() && alwaysFalseInAudit) return false
-        if (AhzyLib.g3(MyApplication.application) && alwaysFalseInVip) return false
-        return a_2.a(option)
+        // The auditing check runs first, then AhzyLib.isVip; either one forces false when its flag
+        // is set, before the option is read.
+        if (RemoteConfig.isAuditing() && alwaysFalseInAudit) return false
+        if (AhzyLib.isVip(MyApplication.application) && alwaysFalseInVip) return false
+        return RemoteConfig.getBoolean(option)
     }
 
     /**
@@ -39,12 +39,12 @@ object AppFeatureSwitch {
     fun showWeChatLogin(
         doNotInAuditing: Boolean = true
     ) {
-        if (a_2.c() && doNotInAuditing) return
-        if (AhzyLib.f3(MyApplication.application)) return
+        if (RemoteConfig.isAuditing() && doNotInAuditing) return
+        if (AhzyLib.isSvip(MyApplication.application)) return
 
         // With no top activity, nothing opens.
         MyApplication.application.getTopActivity()?.let { activity ->
-            WeChatLoginActivity.i.d(activity)
+            AhzyLoginActivity.start(activity) {}
         }
     }
 
@@ -52,7 +52,7 @@ object AppFeatureSwitch {
      * 是不是test环境
      */
     fun isTestEnvironment(): Boolean {
-        val channel = AhzyLib.K0(MyApplication.application)
+        val channel = AhzyLib.getChannel(MyApplication.application)
         // Kotlin == is null-safe, so a null channel gives false.
         return "test" == channel
     }
@@ -61,11 +61,11 @@ object AppFeatureSwitch {
      * 是否是高级会员 或 审核中
      */
     fun isPremium(): Boolean {
-        // Unlike isMember, this checks AhzyLib.f3, the same call that makes showWeChatLogin return
-        // early.
-        if (a_2.c()) return true
+        // Unlike isMember, this checks AhzyLib.isSvip, the same call that makes showWeChatLogin
+        // return early.
+        if (RemoteConfig.isAuditing()) return true
 
-        if (AhzyLib.f3(MyApplication.application)) return true
+        if (AhzyLib.isSvip(MyApplication.application)) return true
 
         return false
     }
@@ -74,9 +74,9 @@ object AppFeatureSwitch {
      * 是否是会员 或 审核中
      */
     fun isMember(): Boolean {
-        if (a_2.c()) return true
+        if (RemoteConfig.isAuditing()) return true
 
-        if (AhzyLib.g3(MyApplication.application)) return true
+        if (AhzyLib.isVip(MyApplication.application)) return true
 
         return false
     }
@@ -86,8 +86,8 @@ object AppFeatureSwitch {
         switcher: String,
         falseInAuditing: Boolean = true
     ): Boolean {
-        if (a_2.c() && falseInAuditing) return false
-        return AhzyLib.U0()
+        if (RemoteConfig.isAuditing() && falseInAuditing) return false
+        return AhzyLib.isPageEnabled()
     }
 
     fun prepare(
@@ -95,6 +95,6 @@ object AppFeatureSwitch {
         doNotInAuditing: Boolean = true,
         filterAlreadyVip: Boolean = true,
     ) {
-        a_2.c()
+        RemoteConfig.isAuditing()
     }
 }

@@ -15,8 +15,7 @@ import androidx.fragment.app.FragmentActivity
 import androidx.recyclerview.widget.GridLayoutManager
 import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
-import com.welsalia.permission.a_2.a_6
-import permission.PermissionHelper
+import com.welsalia.permission.PermissionHelper
 import java.io.Serializable
 
 fun RecyclerView.addBottomSpacing(spacing: Int = 20) {
@@ -159,5 +158,5 @@ inline fun FragmentActivity.setResultAndFinish(needFinish: Boolean = true, setRe
 }
 
 fun FragmentActivity.requestPermissionsOrShow(permission: List<String>, description: String, successAction: () -> Unit) {
-    a_6.h(this, permission, description, "未获得权限,无法继续", {}, {}, successAction)
+    PermissionHelper.requestPermissions(this, permission, description, "未获得权限,无法继续", {}, {}, successAction)
 }

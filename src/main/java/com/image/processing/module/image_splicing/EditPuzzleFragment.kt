@@ -15,7 +15,7 @@ import com.welsalia.base.arch.BaseVMFragment
 import com.welsalia.base.arch.list.ListHelper
 import com.welsalia.base.arch.list.adapter.CommonAdapter
 import com.welsalia.base.util.IntentUtil
-import com.image.processing.BR
+import com.torrolia.bluemountaindocument.BR
 import com.image.processing.R
 import com.image.processing.data.adapter.zeroTimestamp
 import com.image.processing.data.bean.ImageBean

@@ -38,7 +38,7 @@ import com.image.processing.util.PhotoSelectorUtil
 import com.image.processing.util.draw.DrawPaint
 import com.image.processing.util.draw.EraserPaint
 import com.qmuiteam.qmui.layout.QMUILinearLayout
-import com.rainy.dialog.BR
+import com.torrolia.bluemountaindocument.BR
 import com.rainy.dialog.bottomDialog
 import event.ImageModelEvent
 import org.greenrobot.eventbus.EventBus

@@ -14,7 +14,7 @@ import com.welsalia.base.arch.list.ListHelper
 import com.welsalia.base.arch.list.adapter.CommonAdapter
 import com.welsalia.sticker.StickerView
 import com.chad.library.adapter.base.BaseQuickAdapter
-import com.image.processing.BR
+import com.torrolia.bluemountaindocument.BR
 import com.image.processing.R
 import com.image.processing.data.adapter.EditWidgetsColorAdapter
 import com.image.processing.data.bean.decal_bean.PicBean

@@ -7,7 +7,7 @@ import androidx.lifecycle.Observer
 import com.welsalia.base.arch.BaseVMActivity
 import com.torrolia.bluemountaindocument.R
 import com.torrolia.bluemountaindocument.util.dialog.LoadingDialog
-import f4.b
+import statusbar.StatusBarHelper
 
 abstract class BaseActivity<VB : ViewDataBinding, VM : BaseViewModel> :
     BaseVMActivity<VB, VM>() {
@@ -16,8 +16,8 @@ abstract class BaseActivity<VB : ViewDataBinding, VM : BaseViewModel> :
      * All three lazies are created on first access, so the dialog is built only when a loading
      * state first arrives.
      */
-    val viewModelLazy = lazy { T() }
-    val bindingLazy = lazy { v() }
+    val viewModelLazy = lazy { createViewModel() }
+    val bindingLazy = lazy { mViewBinding }
     val loadingDialogLazy = lazy { LoadingDialog(this) }
     // ==================== ABSTRACT ====================
     abstract fun preInit()
@@ -27,14 +27,14 @@ abstract class BaseActivity<VB : ViewDataBinding, VM : BaseViewModel> :
     abstract fun loadData()
 
     // ==================== LIFECYCLE ====================
-    override fun C(): Boolean = false
+    override fun shouldShowTopBar(): Boolean = false
 
     /**
      * Order matters: the lifecycle owner is set before initBinding so LiveData in binding
      * expressions updates, and loadData runs last, after observers exist.
      */
-    override fun D(savedInstanceState: Bundle?) {
-        getBinding().lifecycleOwner = this
+    override fun initView(savedInstanceState: Bundle?) {
+        binding.lifecycleOwner = this
         initBinding()
         init()
         loadData()
@@ -49,8 +49,8 @@ abstract class BaseActivity<VB : ViewDataBinding, VM : BaseViewModel> :
         preInit()
         // Skipped when the activity was started without extras; extras reach the view model before
         // initData so initData can use them.
-        intent?.extras?.let { getViewModel().receiveExtras(it) }
-        getViewModel().initData()
+        intent?.extras?.let { viewModel.receiveExtras(it) }
+        viewModel.initData()
         initView()
         initListener()
         observeLoading()
@@ -64,19 +64,19 @@ abstract class BaseActivity<VB : ViewDataBinding, VM : BaseViewModel> :
     open fun isPaddingTopEnabled(): Boolean = false
 
     open fun setupStatusBar() {
-        b.k(this, getStatusBarColor())
-        b.b(this, isLightStatusBar())
+        StatusBarHelper.setStatusBarColor(this, getStatusBarColor())
+        if (isLightStatusBar()) StatusBarHelper.setLightMode(this)
 
         if (isPaddingTopEnabled()) {
             // Only the top is set; any left, right or bottom padding on the root is replaced with
             // 0.
-            getBinding().root.setPadding(0, b.e(this), 0, 0)
+            binding.root.setPadding(0, StatusBarHelper.getStatusBarHeight(this), 0, 0)
         }
     }
 
     // ==================== LOADING ====================
     fun observeLoading() {
-        getViewModel().getLoading().observe(this, LoadingObserver())
+        viewModel.getLoading().observe(this, LoadingObserver())
     }
 
     private inner class LoadingObserver : Observer<Boolean?> {
@@ -90,23 +90,23 @@ abstract class BaseActivity<VB : ViewDataBinding, VM : BaseViewModel> :
             if (show == null) return
 
             if (show) {
-                // T() is checked before each toggle so repeated true or false values never call
-                // i2() or i() twice.
-                if (!getLoadingDialog().T()) {
-                    getLoadingDialog().i2()
+                // isShowing() is checked before each toggle so repeated true or false values never
+                // call showDialog() or dismiss() twice.
+                if (!getLoadingDialog().isShowing()) {
+                    getLoadingDialog().showDialog()
                 }
             } else {
-                if (getLoadingDialog().T()) {
-                    getLoadingDialog().i()
+                if (getLoadingDialog().isShowing()) {
+                    getLoadingDialog().dismiss()
                 }
             }
         }
     }
 
     // ==================== VIEW ====================
-    fun getViewModel(): VM = viewModelLazy.value
+    override val viewModel: VM get() = viewModelLazy.value
 
-    fun getBinding(): VB = bindingLazy.value
+    val binding: VB get() = bindingLazy.value
 
     fun getLoadingDialog(): LoadingDialog = loadingDialogLazy.value
 
@@ -115,7 +115,7 @@ abstract class BaseActivity<VB : ViewDataBinding, VM : BaseViewModel> :
         goBack()
     }
 
-    open fun goBack() {
+    override fun goBack() {
         onBackPressed()
     }
 }

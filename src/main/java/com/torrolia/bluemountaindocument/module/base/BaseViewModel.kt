@@ -5,7 +5,7 @@ import android.os.Bundle
 import androidx.lifecycle.LiveData
 import androidx.lifecycle.MutableLiveData
 import com.welsalia.common.module.base.AhzyViewModel
-import l.g_2
+import toast.ToastUtil
 
 abstract class BaseViewModel(
     application: Application
@@ -37,7 +37,7 @@ abstract class BaseViewModel(
         mutableEmpty.postValue(isEmpty)
     }
     fun showToast(message: String) {
-        g_2.j(J(), message)
+        ToastUtil.show(getContext(), message)
     }
 
     fun showLoading() {

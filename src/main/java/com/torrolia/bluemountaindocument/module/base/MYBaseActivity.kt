@@ -6,8 +6,8 @@ import androidx.viewbinding.ViewBinding
 import com.welsalia.base.arch.BaseVMActivity
 import com.welsalia.common.AhzyLib
 import kotlinx.coroutines.launch
-import l.g_2
-import ra.n_2
+import statusbar.StatusBarHelper
+import toast.ToastUtil
 
 abstract class MYBaseActivity<VB : ViewBinding, VM : com.welsalia.base.arch.BaseViewModel>
     : BaseVMActivity<VB, VM>() {
@@ -15,14 +15,14 @@ abstract class MYBaseActivity<VB : ViewBinding, VM : com.welsalia.base.arch.Base
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
         launch {
-            AhzyLib.a0(this@MYBaseActivity)
+            AhzyLib.refreshUser(this@MYBaseActivity)
         }
-        n_2.t(this)
-        n_2.n(this)
+        StatusBarHelper.translucent(this)
+        StatusBarHelper.setLightMode(this)
     }
 
     fun onClickBack(view: View) {
-        G()
+        goBack()
     }
 
     var lastBackPressTime = 0L
@@ -37,7 +37,7 @@ abstract class MYBaseActivity<VB : ViewBinding, VM : com.welsalia.base.arch.Base
             super.onBackPressed()
         } else {
             lastBackPressTime = now
-            g_2.j(this, "再点击一次返回桌面")
+            ToastUtil.show(this, "再点击一次返回桌面")
         }
     }
 }

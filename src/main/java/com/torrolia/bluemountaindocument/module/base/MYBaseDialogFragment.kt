@@ -10,7 +10,7 @@ import androidx.databinding.ViewDataBinding
 import androidx.fragment.app.DialogFragment
 import androidx.fragment.app.FragmentManager
 import cn.thinkingdata.analytics.aop.FragmentTrackHelper
-import com.welsalia.base.util.l_2
+import com.welsalia.base.arch.BindingInflater
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.MainScope
 import kotlinx.coroutines.cancel
@@ -76,7 +76,7 @@ abstract class MYBaseDialogFragment<VB : ViewDataBinding> : DialogFragment(), Co
 
         // The binding is assigned before initView, so initView may use mViewBinding; reading it
         // earlier throws since it is lateinit.
-        mViewBinding = l_2.c(this, inflater, container)
+        mViewBinding = BindingInflater.inflate(this, inflater, container)
         initView()
 
         return mViewBinding.root

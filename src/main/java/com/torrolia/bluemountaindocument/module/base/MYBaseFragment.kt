@@ -6,7 +6,7 @@ import android.view.View
 import android.view.ViewGroup
 import androidx.viewbinding.ViewBinding
 import com.welsalia.base.arch.BaseVMFragment
-import ra.n_2
+import statusbar.StatusBarHelper
 
 abstract class MYBaseFragment<VB : ViewBinding, VM : MYBaseViewModel>
     : BaseVMFragment<VB, VM>() {
@@ -18,20 +18,20 @@ abstract class MYBaseFragment<VB : ViewBinding, VM : MYBaseViewModel>
             // Only the top is set; other padding on the fragment's root becomes 0.
             this@MYBaseFragment.view?.setPadding(
                 0,
-                n_2.f(requireContext()),
+                StatusBarHelper.getStatusBarHeight(requireContext()),
                 0,
                 0
             )
         }
 
-        // viewModel is lateinit and assigned in r(); onInitialize throws if r() has not run first.
+        // The page's view model runs onInitialize each time the view is created.
         initViewModel()
     }
 
     override fun onActivityCreated(savedInstanceState: Bundle?) {
         super.onActivityCreated(savedInstanceState)
-        n_2.t(requireActivity())
-        n_2.n(activity)
+        StatusBarHelper.translucent(requireActivity())
+        StatusBarHelper.setLightMode(activity)
     }
 
     /**
@@ -41,18 +41,15 @@ abstract class MYBaseFragment<VB : ViewBinding, VM : MYBaseViewModel>
 
     lateinit var binding: VB
 
-    lateinit var viewModel: VM
-
-    override fun r(
+    override fun createContentView(
         inflater: LayoutInflater,
         container: ViewGroup?
     ): View? {
 
-        val view = super.r(inflater, container)
-        // The view returned by super.r is kept, and viewModel and binding are assigned before it
+        val view = super.createContentView(inflater, container)
+        // The view returned by super.createContentView is kept, and binding is assigned before it
         // is returned.
-        viewModel = J() as VM
-        binding = p()
+        binding = mViewBinding
         return view
     }
 
@@ -61,10 +58,10 @@ abstract class MYBaseFragment<VB : ViewBinding, VM : MYBaseViewModel>
     }
 
     fun refreshData() {
-        y()
+        reload()
     }
 
     fun onRetryClick(view: View) {
-        y()
+        reload()
     }
 }

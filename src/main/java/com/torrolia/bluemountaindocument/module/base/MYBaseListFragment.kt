@@ -5,7 +5,7 @@ import android.view.View
 import androidx.viewbinding.ViewBinding
 import com.welsalia.base.arch.list.BaseListFragment
 import com.welsalia.base.arch.list.BaseListViewModel
-import ra.n_2
+import statusbar.StatusBarHelper
 
 /**
  * Counterpart of MYBaseFragment for lists, without viewModel, binding or onInitialize.
@@ -20,7 +20,7 @@ abstract class MYBaseListFragment<VB : ViewBinding, VM : BaseListViewModel<T>, T
             // Only the top is set; other padding on the fragment's root becomes 0.
             this@MYBaseListFragment.view?.setPadding(
                 0,
-                n_2.f(requireContext()),
+                StatusBarHelper.getStatusBarHeight(requireContext()),
                 0,
                 0
             )
@@ -29,8 +29,8 @@ abstract class MYBaseListFragment<VB : ViewBinding, VM : BaseListViewModel<T>, T
 
     override fun onActivityCreated(savedInstanceState: Bundle?) {
         super.onActivityCreated(savedInstanceState)
-        n_2.t(requireActivity())
-        n_2.n(activity)
+        StatusBarHelper.translucent(requireActivity())
+        StatusBarHelper.setLightMode(activity)
     }
 
     /**
@@ -42,6 +42,6 @@ abstract class MYBaseListFragment<VB : ViewBinding, VM : BaseListViewModel<T>, T
      * Takes a View to fit click-handler signatures; the view is not used.
      */
     fun onRetryClick(view: View) {
-        y()
+        reload()
     }
 }

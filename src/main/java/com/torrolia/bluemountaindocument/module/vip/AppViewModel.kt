@@ -6,7 +6,7 @@ import com.welsalia.common.AhzyLib
 import com.welsalia.common.data.bean.AhzyGlobalLiveData
 import com.welsalia.common.data.bean.User
 import com.welsalia.common.module.base.AhzyViewModel
-import com.welsalia.common.util.a_2
+import com.welsalia.common.util.RemoteConfig
 import com.torrolia.bluemountaindocument.util.AppFeatureSwitch
 import delegate.SerialDelegate
 
@@ -42,7 +42,7 @@ class AppViewModel(app: Application) : AhzyViewModel(app) {
     val loadingState = MutableLiveData(false)
 
     fun consumeFreeTime(number: Int = 1) {
-        if (AppFeatureSwitch.instance.isMember()) return
+        if (AppFeatureSwitch.isMember()) return
         // Clamped at zero, e.g. 1 left minus 2 gives 0.
         leftFreeTime = maxOf(leftFreeTime - number, 0)
     }
@@ -50,13 +50,13 @@ class AppViewModel(app: Application) : AhzyViewModel(app) {
     /**
      * Members always pass; others need at least one use left, and an unloaded -999 counts as none.
      */
-    fun hasFreeAccess(): Boolean = AppFeatureSwitch.instance.isMember() || leftFreeTime > 0
+    fun hasFreeAccess(): Boolean = AppFeatureSwitch.isMember() || leftFreeTime > 0
 
     fun observeUser() {
         // Stays attached regardless of any lifecycle.
         AhzyGlobalLiveData.oAhzyUserLiveData.observeForever {
-            vipStatus.value = AhzyLib.f3(J())
-            svipStatus.value = AhzyLib.g3(J())
+            vipStatus.value = AhzyLib.isVip(getContext())
+            svipStatus.value = AhzyLib.isSvip(getContext())
             userLiveData.value = it
         }
 
@@ -70,7 +70,7 @@ class AppViewModel(app: Application) : AhzyViewModel(app) {
         // already consumed count.
         if (leftFreeTime == -999) {
             // Falls back to 3 when the key is absent or not an integer, e.g. "abc" gives 3.
-            leftFreeTime = runCatching { a_2.a.e("free_time")?.toInt() ?: 3 }.getOrDefault(3)
+            leftFreeTime = runCatching { RemoteConfig.getString("free_time")?.toInt() ?: 3 }.getOrDefault(3)
         }
     }
 

@@ -46,14 +46,14 @@ abstract class BaseDialogTwo<VB : ViewDataBinding, D : BaseDialogTwo<VB, D>>(
     }
 
     open fun showDialog() {
-        i()
+        showAtGravity()
     }
 
     open fun showAtGravity(gravity: Int = Gravity.CENTER) {
-        P0(getLayoutId())
-        D1(gravity)
-        u1(autoDismiss)
-        P1()
+        setContentView(getLayoutId())
+        setPopupGravity(gravity)
+        setOutSideDismiss(autoDismiss)
+        showPopupWindow()
     }
 
     fun showAtBottom() {
@@ -72,8 +72,8 @@ abstract class BaseDialogTwo<VB : ViewDataBinding, D : BaseDialogTwo<VB, D>>(
         return this as D
     }
 
-    override fun w0(contentView: View) {
-        super.w0(contentView)
+    override fun onViewCreated(contentView: View) {
+        super.onViewCreated(contentView)
         // If the view has no data binding, this returns early, so initialize and viewSetting never
         // run and reading binding throws.
         binding = DataBindingUtil.bind<VB>(contentView)

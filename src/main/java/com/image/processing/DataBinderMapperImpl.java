@@ -1,0 +1,59 @@
+package com.image.processing;
+
+import android.util.SparseArray;
+import android.view.View;
+
+import androidx.databinding.DataBinderMapper;
+import androidx.databinding.DataBindingComponent;
+import androidx.databinding.ViewDataBinding;
+
+import java.util.HashMap;
+
+/**
+ * Layout to binding class for the binding layouts of this package: one put(...) line a layout.
+ */
+public class DataBinderMapperImpl extends DataBinderMapper {
+  private interface Factory {
+    ViewDataBinding create(DataBindingComponent component, View view);
+  }
+
+  private static final SparseArray<Factory> BINDINGS = new SparseArray<>();
+  private static final HashMap<String, Integer> LAYOUT_TAGS = new HashMap<>();
+
+  private static void put(int layoutId, String name, Factory factory) {
+    BINDINGS.put(layoutId, factory);
+    LAYOUT_TAGS.put("layout/" + name + "_0", layoutId);
+  }
+
+  static {
+
+  }
+
+  @Override
+  public ViewDataBinding getDataBinder(DataBindingComponent component, View view, int layoutId) {
+    Factory factory = BINDINGS.get(layoutId);
+    if (factory == null) {
+      return null;
+    }
+    final Object tag = view.getTag();
+    if (tag == null) {
+      throw new RuntimeException("view must have a tag");
+    }
+    Integer tagged = LAYOUT_TAGS.get(tag);
+    if (tagged == null || tagged != layoutId) {
+      throw new IllegalArgumentException("The tag for layout " + layoutId + " is invalid. Received: " + tag);
+    }
+    return factory.create(component, view);
+  }
+
+  @Override
+  public ViewDataBinding getDataBinder(DataBindingComponent component, View[] views, int layoutId) {
+    return views == null || views.length == 0 ? null : getDataBinder(component, views[0], layoutId);
+  }
+
+  @Override
+  public int getLayoutId(String tag) {
+    Integer layoutId = tag == null ? null : LAYOUT_TAGS.get(tag);
+    return layoutId == null ? 0 : layoutId;
+  }
+}

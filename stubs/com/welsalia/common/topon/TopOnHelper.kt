@@ -1,0 +1,21 @@
+// Plain stand-in for the TopOn ad SDK helpers: no ad is shown; each ad reports at once that it was
+// watched (rewarded) and closed, so the action behind it runs.
+package com.welsalia.common.topon
+
+import android.app.Activity
+
+object TopOnHelper {
+
+    fun showInterstitialAd(activity: Activity, placement: String = "", advance: () -> Unit) = advance()
+
+    fun showRewardAd(
+        activity: Activity,
+        placement: String = "",
+        needToast: Boolean = false,
+        onClose: () -> Unit = {},
+        onReward: (Any?, Any?) -> Unit,
+    ) {
+        onReward(null, null)
+        onClose()
+    }
+}
