@@ -247,7 +247,7 @@ public class FragmentDocumentBindingImpl extends FragmentDocumentBinding impleme
 
                 if (viewModel != null) {
                     // read viewModel.oTemplateType
-                    viewModelOTemplateType = viewModel.getTemplateType();
+                    viewModelOTemplateType = viewModel.getOTemplateType();
                 }
                 // Moves observation to the current LiveData. With a null view model or LiveData,
                 // the old registration is dropped.
