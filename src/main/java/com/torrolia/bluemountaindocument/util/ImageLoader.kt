@@ -5,8 +5,8 @@ import android.widget.ImageView
 import com.bumptech.glide.Glide
 import com.luck.picture.lib.engine.ImageEngine
 import com.luck.picture.lib.utils.ActivityCompatHelper
-import q2.b0_2
-import q2.m_2
+import com.bumptech.glide.load.resource.bitmap.CenterCrop
+import com.bumptech.glide.load.resource.bitmap.RoundedCorners
 
 class ImageLoader : ImageEngine {
     companion object {
@@ -28,7 +28,7 @@ class ImageLoader : ImageEngine {
                 .load(url)
                 .override(180, 180)
                 .sizeMultiplier(0.5f)
-                .transform(m_2(), b0_2(8))
+                .transform(CenterCrop(), RoundedCorners(8))
                 .into(imageView!!)
         }
     }
