@@ -1,31 +1,31 @@
 package render
 
-import com.otaliastudios.opengl.program.c
-import drawables.GlDrawable
-import gl.GlMatrices
-import gl.ViewportAware
-import math.MatrixOps
+import android.opengl.Matrix
+import com.otaliastudios.opengl.core.Egloo
+import com.otaliastudios.opengl.core.GlViewportAware
+import com.otaliastudios.opengl.draw.GlDrawable
+import com.otaliastudios.opengl.program.GlProgram
 
-open class MatrixDrawer : ViewportAware() {
-    val projectionMatrix = MatrixOps.copy(GlMatrices.IDENTITY_MATRIX)
-    val viewMatrix = MatrixOps.copy(GlMatrices.IDENTITY_MATRIX)
+open class MatrixDrawer : GlViewportAware() {
+    val projectionMatrix = Egloo.IDENTITY_MATRIX.copyOf()
+    val viewMatrix = Egloo.IDENTITY_MATRIX.copyOf()
     val modelViewMatrix = FloatArray(16) // result matrix
     val mvpMatrix = FloatArray(16)  // result matrix
 
     fun updateMatrices(drawable: GlDrawable) {
         // Order matters: modelView = view × model, then mvp = projection × modelView, so the
         // drawable's model transform is applied first.
-        MatrixOps.multiply(modelViewMatrix, viewMatrix, drawable.modelMatrix())
-        MatrixOps.multiply(mvpMatrix, projectionMatrix, modelViewMatrix)
+        Matrix.multiplyMM(modelViewMatrix, 0, viewMatrix, 0, drawable.modelMatrix, 0)
+        Matrix.multiplyMM(mvpMatrix, 0, projectionMatrix, 0, modelViewMatrix, 0)
     }
 
-    fun draw(program: c, drawable: GlDrawable) {
+    fun draw(program: GlProgram, drawable: GlDrawable) {
         // Viewport size is settled before the drawable receives it and before the matrices are
         // rebuilt for this draw.
         ensureViewportSize()
-        drawable.setViewportSize(viewportWidth(), viewportHeight())
+        drawable.setViewportSize(viewportWidth, viewportHeight)
         updateMatrices(drawable)
-        program.f(drawable, mvpMatrix)
+        program.draw(drawable, mvpMatrix)
     }
 
     companion object {

@@ -11,7 +11,7 @@ import com.welsalia.common.data.bean.AhzyGlobalLiveData
 import com.welsalia.common.data.bean.GoodInfo
 import com.welsalia.common.data.bean.User
 import com.welsalia.common.module.mine.vip.AhzyVipViewModel
-import com.kwad.sdk.R
+import androidx.appcompat.R
 
 @BindingAdapter(
     value = ["bindGoodCountDown", "bindGoodCountDownStartTime", "bindGoodCountDownCurrentTime", "bindGoodCountDownPrefix"],
@@ -68,7 +68,7 @@ fun TextView.setGoodPriceText(
     goodInfo ?: return
 
     text = "${symbol?.takeIf { it.isNotEmpty() } ?: ""}${
-        AhzyVipViewModel.q.b(
+        AhzyVipViewModel.priceText(
             goodInfo,
             reduced ?: false
         )
@@ -92,7 +92,7 @@ fun View.setUserLoginDisplay(visible: Boolean) {
  */
 @BindingAdapter("bindUserLoginExist")
 fun View.setUserLoginExist(exist: Boolean) {
-    val observer = { v: User? ->
+    val observer: (User?) -> Unit = { v: User? ->
         AhzyGlobalLiveData.oAhzyUserLiveData.value?.let {
             visibility = if (exist) View.VISIBLE else View.GONE
         } ?: also {
