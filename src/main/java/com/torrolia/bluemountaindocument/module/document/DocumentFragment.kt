@@ -4,7 +4,9 @@ import android.os.Bundle
 import android.view.Gravity
 import android.view.View
 import android.widget.EditText
+import androidx.appcompat.app.AlertDialog
 import androidx.recyclerview.widget.LinearLayoutManager
+import com.rainy.dialog.bindDialog
 import com.torrolia.bluemountaindocument.R
 import com.torrolia.bluemountaindocument.data.bean.Document
 import com.torrolia.bluemountaindocument.databinding.DialogToolsBinding
@@ -13,7 +15,6 @@ import com.torrolia.bluemountaindocument.module.base.MYBaseFragment
 import com.torrolia.bluemountaindocument.module.base.PageState
 import com.torrolia.bluemountaindocument.module.base.showPageState
 import com.torrolia.bluemountaindocument.module.home_page.check_file.CheckFileFragment
-import com.torrolia.bluemountaindocument.util.dialog.showViewDialog
 import com.welsalia.common.common.AuthTokenStore
 import org.koin.androidx.viewmodel.ext.android.viewModel
 import toast.showToast
@@ -78,21 +79,30 @@ class DocumentFragment : MYBaseFragment<FragmentDocumentBinding, DocumentViewMod
     }
 
     private fun showTools(document: Document) {
-        val tools = DialogToolsBinding.inflate(layoutInflater)
-        val dialog = showViewDialog(tools.root, Gravity.BOTTOM)
-        tools.documentIdDown.setOnClickListener {
-            dialog.dismiss()
-            viewModel.download(document) { showToast("已下载到 ${it.path}") }
-        }
-        tools.documentIdRename.setOnClickListener {
-            dialog.dismiss()
-            showRename(document)
-        }
-        tools.documentIdDelete.setOnClickListener {
-            dialog.dismiss()
-            viewModel.delete(document)
-        }
-        tools.dialogCancel.setOnClickListener { dialog.dismiss() }
+        bindDialog<DialogToolsBinding> {
+            dialogLayoutId(R.layout.dialog_tools)
+            gravity(Gravity.BOTTOM)
+            widthPercent(1f)
+            onBindView { tools, _ ->
+                tools.documentIdDown.setOnClickListener {
+                    dismiss()
+                    download(document)
+                }
+                tools.documentIdRename.setOnClickListener {
+                    dismiss()
+                    showRename(document)
+                }
+                tools.documentIdDelete.setOnClickListener {
+                    dismiss()
+                    viewModel.delete(document)
+                }
+                tools.dialogCancel.setOnClickListener { dismiss() }
+            }
+        }.show(this)
+    }
+
+    private fun download(document: Document) {
+        viewModel.download(document) { showToast("已下载到 ${it.path}") }
     }
 
     private fun showRename(document: Document) {
@@ -100,7 +110,7 @@ class DocumentFragment : MYBaseFragment<FragmentDocumentBinding, DocumentViewMod
         val input = view.findViewById<EditText>(R.id.rename_et)
         input.setText(document.name)
         input.selectAll()
-        val dialog = showViewDialog(view)
+        val dialog = AlertDialog.Builder(requireContext()).setView(view).show()
         view.findViewById<View>(R.id.dialog_close).setOnClickListener { dialog.dismiss() }
         view.findViewById<View>(R.id.dialog_notarize).setOnClickListener {
             val name = input.text.toString().trim()

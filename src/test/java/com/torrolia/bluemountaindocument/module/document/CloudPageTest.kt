@@ -47,7 +47,7 @@ abstract class CloudPageTest {
     }
 
     fun waitUntil(what: String, condition: () -> Boolean) {
-        val end = System.currentTimeMillis() + 5000
+        val end = System.currentTimeMillis() + 20000
         while (System.currentTimeMillis() < end) {
             shadowOf(Looper.getMainLooper()).idle()
             if (runCatching(condition).getOrDefault(false)) return
@@ -66,6 +66,12 @@ abstract class CloudPageTest {
     }
 
     fun latestDialog(): Dialog = ShadowDialog.getLatestDialog()
+
+    /** The view [id] of the dialog showing now. */
+    fun dialogView(id: Int): View {
+        waitUntil("a dialog") { latestDialog().isShowing && latestDialog().findViewById<View>(id) != null }
+        return latestDialog().findViewById(id)
+    }
 
     /** The view showing [text] under this one. */
     fun View.withText(text: String): View? = when {

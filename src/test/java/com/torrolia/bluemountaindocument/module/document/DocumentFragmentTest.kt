@@ -70,7 +70,7 @@ class DocumentFragmentTest : CloudPageTest() {
     private fun tools(tab: DocumentFragment, name: String, action: Int) {
         waitUntil("the list") { tab.list.names() == listOf(name) }
         tab.list.row(0).findViewById<android.view.View>(R.id.document_id_more).performClick()
-        latestDialog().findViewById<android.view.View>(action).performClick()
+        dialogView(action).performClick()
     }
 
     @Test
@@ -78,8 +78,8 @@ class DocumentFragmentTest : CloudPageTest() {
         server.store(token, "草稿", "w", ByteArray(0))
         val tab = startTab()
         tools(tab, "草稿.docx", R.id.document_id_rename)
+        val input = dialogView(R.id.rename_et) as EditText
         val dialog = latestDialog()
-        val input = dialog.findViewById<EditText>(R.id.rename_et)
         assertEquals("草稿", input.text.toString())
 
         input.setText("  ")

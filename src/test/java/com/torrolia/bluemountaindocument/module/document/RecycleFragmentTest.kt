@@ -5,7 +5,6 @@ import com.torrolia.bluemountaindocument.data.net.CloudService
 import com.torrolia.bluemountaindocument.data.net.await
 import com.torrolia.bluemountaindocument.module.document.recycle.RecycleFragment
 import org.junit.Assert.assertEquals
-import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
@@ -35,11 +34,11 @@ class RecycleFragmentTest : CloudPageTest() {
 
         bin.binding.recyclerView.row(1).performClick()
         bin.binding.recycleRestore.performClick()
-        waitUntil("the restore notice") { latestDialog().isShowing && latestDialog().findViewById<android.view.View>(R.id.cancel) != null }
+        val ok = dialogView(R.id.cancel)
         assertEquals(listOf("二.docx"), bin.binding.recyclerView.names())
         assertEquals(listOf("一"), documents())
-        latestDialog().findViewById<android.view.View>(R.id.cancel).performClick()
-        assertTrue(!latestDialog().isShowing)
+        ok.performClick()
+        waitUntil("the notice closed") { !latestDialog().isShowing }
     }
 
     @Test
@@ -48,11 +47,12 @@ class RecycleFragmentTest : CloudPageTest() {
         bin.binding.recyclerView.row(0).performClick()
         bin.binding.recyclerView.row(1).performClick()
         bin.binding.recycleDelete.performClick()
-        latestDialog().findViewById<android.view.View>(R.id.dialog_close).performClick()
+        dialogView(R.id.dialog_close).performClick()
+        waitUntil("the dialog closed") { !latestDialog().isShowing }
         assertEquals(listOf("二", "一"), bin())
 
         bin.binding.recycleDelete.performClick()
-        latestDialog().findViewById<android.view.View>(R.id.dialog_notarize).performClick()
+        dialogView(R.id.dialog_notarize).performClick()
         waitUntil("the empty bin") { bin.binding.appPageStateContainer.withText("回收站是空的") != null }
         assertEquals("已彻底删除", ShadowToast.getTextOfLatestToast())
         assertEquals(emptyList<String>(), bin() + documents())

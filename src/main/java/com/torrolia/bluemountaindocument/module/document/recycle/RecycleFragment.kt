@@ -3,6 +3,7 @@ package com.torrolia.bluemountaindocument.module.document.recycle
 import android.os.Bundle
 import android.view.View
 import androidx.recyclerview.widget.LinearLayoutManager
+import com.rainy.dialog.bindDialog
 import com.torrolia.bluemountaindocument.R
 import com.torrolia.bluemountaindocument.databinding.DialogPermanentDeleteBinding
 import com.torrolia.bluemountaindocument.databinding.DialogRestoreBinding
@@ -11,7 +12,6 @@ import com.torrolia.bluemountaindocument.module.base.MYBaseFragment
 import com.torrolia.bluemountaindocument.module.base.PageState
 import com.torrolia.bluemountaindocument.module.base.showPageState
 import com.torrolia.bluemountaindocument.module.document.DocumentAdapter
-import com.torrolia.bluemountaindocument.util.dialog.showViewDialog
 import com.welsalia.base.util.IntentUtil
 import org.koin.androidx.viewmodel.ext.android.viewModel
 import toast.showToast
@@ -58,20 +58,30 @@ class RecycleFragment : MYBaseFragment<FragmentRecycleBinding, RecycleViewModel>
     private fun restore() {
         if (viewModel.selected.value!!.isEmpty()) return showToast("请选择文档")
         viewModel.restoreSelected {
-            val notice = DialogRestoreBinding.inflate(layoutInflater)
-            val dialog = showViewDialog(notice.root)
-            notice.cancel.setOnClickListener { dialog.dismiss() }
+            bindDialog<DialogRestoreBinding> {
+                dialogLayoutId(R.layout.dialog_restore)
+                widthPercent(0.8f)
+                onBindView { notice, _ -> notice.cancel.setOnClickListener { dismiss() } }
+            }.show(this)
         }
     }
 
     private fun deleteForGood() {
         if (viewModel.selected.value!!.isEmpty()) return showToast("请选择文档")
-        val confirm = DialogPermanentDeleteBinding.inflate(layoutInflater)
-        val dialog = showViewDialog(confirm.root)
-        confirm.dialogClose.setOnClickListener { dialog.dismiss() }
-        confirm.dialogNotarize.setOnClickListener {
-            dialog.dismiss()
-            viewModel.deleteSelected { showToast("已彻底删除") }
-        }
+        bindDialog<DialogPermanentDeleteBinding> {
+            dialogLayoutId(R.layout.dialog_permanent_delete)
+            widthPercent(0.8f)
+            onBindView { confirm, _ ->
+                confirm.dialogClose.setOnClickListener { dismiss() }
+                confirm.dialogNotarize.setOnClickListener {
+                    dismiss()
+                    deleteSelected()
+                }
+            }
+        }.show(this)
+    }
+
+    private fun deleteSelected() {
+        viewModel.deleteSelected { showToast("已彻底删除") }
     }
 }
