@@ -82,7 +82,7 @@ class PreviewFragment : MYBaseFragment<FragmentPreviewBinding, PreviewViewModel>
                     runWithRewardAd("reward_ad_common") {
                         viewModel.useTemplate(viewModel.template?.id!!.toString()) { result ->
                             if (result != -1) {
-                                CheckFileFragment.launch(
+                                CheckFileFragment.start(
                                     this@PreviewFragment,
                                     AuthTokenStore.getAuthTokenInfo(requireContext())!!.finalToken(),
                                     viewModel.template?.type!!,
