@@ -29,6 +29,10 @@ public class DataBinderMapperImpl extends DataBinderMapper {
     put(R.layout.dialog_loading, "dialog_loading", com.torrolia.bluemountaindocument.databinding.DialogLoadingBindingImpl::new);
     put(R.layout.dialog_restore, "dialog_restore", com.torrolia.bluemountaindocument.databinding.DialogRestoreBindingImpl::new);
     put(R.layout.dialog_tools, "dialog_tools", com.torrolia.bluemountaindocument.databinding.DialogToolsBindingImpl::new);
+    put(R.layout.dialog_vip, "dialog_vip", com.torrolia.bluemountaindocument.databinding.DialogVipBindingImpl::new);
+    put(R.layout.fragment_member, "fragment_member", com.torrolia.bluemountaindocument.databinding.FragmentMemberBindingImpl::new);
+    put(R.layout.fragment_tab_home, "fragment_tab_home", com.torrolia.bluemountaindocument.databinding.FragmentTabHomeBindingImpl::new);
+    put(R.layout.member_item, "member_item", com.torrolia.bluemountaindocument.databinding.MemberItemBindingImpl::new);
   }
 
   @Override

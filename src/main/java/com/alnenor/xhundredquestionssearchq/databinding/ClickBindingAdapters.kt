@@ -19,10 +19,8 @@ object ClickBindingAdapters {
     @JvmStatic
     @BindingAdapter(value = ["bindClick", "bindClickThrottle"], requireAll = false)
     fun bindClick(view: View, listener: View.OnClickListener?, throttleMillis: Int?) {
-        if (listener == null) {
-            view.setOnClickListener(null)
-            return
-        }
+        // A null listener leaves the view's own listener in place (set by hand, as the VIP dialog's are).
+        if (listener == null) return
         val window = (throttleMillis ?: 500).toLong()
         var last = 0L
         view.setOnClickListener {

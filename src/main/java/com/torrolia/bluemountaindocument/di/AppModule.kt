@@ -1,7 +1,13 @@
 package com.torrolia.bluemountaindocument.di
 
+import com.torrolia.bluemountaindocument.module.home.HomeTabViewModel
+import com.torrolia.bluemountaindocument.module.mine.member.MemberViewModel
+import org.koin.android.ext.koin.androidApplication
+import org.koin.androidx.viewmodel.dsl.viewModel
 import org.koin.dsl.module
 
 /** The view models of the app's screens. */
 val appModule = module {
+    viewModel { HomeTabViewModel(androidApplication()) }
+    viewModel { MemberViewModel(androidApplication()) }
 }

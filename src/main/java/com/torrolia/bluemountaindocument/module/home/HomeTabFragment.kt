@@ -6,11 +6,11 @@ import android.view.View
 import androidx.core.graphics.drawable.DrawableCompat
 import androidx.lifecycle.MutableLiveData
 import cn.thinkingdata.analytics.aop.ThinkingDataAutoTrackHelper
-import com.welsalia.base.util.h_2
+import com.welsalia.base.util.IntentUtil
 import com.welsalia.base.widget.tab.SimpleMenuItem
 import com.welsalia.common.AhzyLib
 import com.welsalia.common.module.main.AhzyMainActivity
-import com.rainy.dialog.d_2
+import com.rainy.dialog.bindDialog
 import com.torrolia.bluemountaindocument.R
 import com.torrolia.bluemountaindocument.data.event.ChangeTabEvent
 import com.torrolia.bluemountaindocument.data.event.TabDoubleClickEvent
@@ -22,11 +22,11 @@ import com.torrolia.bluemountaindocument.util.showRewardAdFromActivity
 import java.text.SimpleDateFormat
 import kotlinx.coroutines.MainScope
 import kotlinx.coroutines.launch
-import logger.AppLogger
+import com.torrolia.bluemountaindocument.util.LogUtils
 import org.greenrobot.eventbus.EventBus
 import org.greenrobot.eventbus.Subscribe
 import org.greenrobot.eventbus.ThreadMode
-import org.koin.android.viewmodel.ext.android.viewModel
+import org.koin.androidx.viewmodel.ext.android.viewModel
 import statusbar.StatusBarHelper
 import tab.listener.OnTabClickListener
 import tabhost.TabHostManager
@@ -35,39 +35,39 @@ class HomeTabFragment : AhzyMainActivity<FragmentTabHomeBinding, HomeTabViewMode
 
     private var tabManager: TabHostManager? = null
     private var currentTab = 0
-    override fun D(savedInstanceState: Bundle?) {
+    override fun initView(savedInstanceState: Bundle?) {
         StatusBarHelper.initStatusBar(this)
-        v().lifecycleOwner = this
+        mViewBinding.lifecycleOwner = this
         // The listener is set and the tab host built before loadData, so a switchTab callback from
         // the view model finds both in place.
-        T().setListener(this@HomeTabFragment)
+        viewModel.setListener(this@HomeTabFragment)
         initTabHost()
         MainScope().launch {
-            AhzyLib.a0(this@HomeTabFragment)
+            AhzyLib.refreshUser(this@HomeTabFragment)
         }
         // Registration here is paired with unregister in onDestroy. changeTab runs on the main
         // thread because it changes views.
         EventBus.getDefault().register(this)
-        T().loadData()
+        viewModel.loadData()
     }
 
     override fun switchTab(position: Int) {
-        v().tabhost.currentTab = position
+        mViewBinding.tabhost.currentTab = position
     }
 
-    private val viewModel by viewModel<HomeTabViewModel>()
+    override val viewModel by viewModel<HomeTabViewModel>()
     val dateFormat = SimpleDateFormat("yyyy-MM-dd")
-    override fun C(): Boolean {
+    override fun shouldShowTopBar(): Boolean {
         return false
     }
 
-    override fun T(): HomeTabViewModel {
+    override fun createViewModel(): HomeTabViewModel {
         return viewModel
     }
 
     @Subscribe(threadMode = ThreadMode.MAIN)
     fun changeTab(changeTabEvent: ChangeTabEvent) {
-        v().tabhost.currentTab = changeTabEvent.tabPosition
+        mViewBinding.tabhost.currentTab = changeTabEvent.tabPosition
     }
 
     private fun updateTabIcons(currentIndex: Int, preIndex: Int) {
@@ -86,7 +86,7 @@ class HomeTabFragment : AhzyMainActivity<FragmentTabHomeBinding, HomeTabViewMode
     private fun setTabIconTint(index: Int, selected: Boolean) {
         // Index must be an existing tab. Only the first compound drawable, the left one, is
         // tinted.
-        val drawable = v().tabhost.tabWidget.getChildTabViewAt(index).findViewById<SimpleMenuItem>(R.id.ivTabIcon)
+        val drawable = mViewBinding.tabhost.tabWidget.getChildTabViewAt(index).findViewById<SimpleMenuItem>(R.id.ivTabIcon)
             .getCompoundDrawables()[0]
         if (selected) {
             DrawableCompat.setTint(drawable, getResources().getColor(R.color.teal_700))
@@ -108,11 +108,11 @@ class HomeTabFragment : AhzyMainActivity<FragmentTabHomeBinding, HomeTabViewMode
     private fun initTabHost() {
         // The manager is built once. Later calls leave the existing tabs and listeners untouched.
         if (tabManager == null) {
-            tabManager = TabHostManager(v().tabhost, supportFragmentManager, this@HomeTabFragment)
+            tabManager = TabHostManager(mViewBinding.tabhost, supportFragmentManager, this@HomeTabFragment)
             tabManager?.setup()
             tabManager?.setOnTabChangedListener { s: String? ->
-                AppLogger.log("onTabChanged() called with: tabId = [${s}]")
-                currentTab = v().tabhost.getCurrentTab()
+                LogUtils.writeLog("onTabChanged() called with: tabId = [${s}]")
+                currentTab = mViewBinding.tabhost.getCurrentTab()
                 ThinkingDataAutoTrackHelper.trackTabHost(s)
             }
             tabManager?.setOnTabClickListener(object : OnTabClickListener {
@@ -143,14 +143,14 @@ class HomeTabFragment : AhzyMainActivity<FragmentTabHomeBinding, HomeTabViewMode
                             }
                         }
                     }
-                    // 当前进入的fragment位置，如果 要变换 v().tabhost.getCurrentTab() 当前的位置，则是双击 tab
-                    if (v().tabhost.getCurrentTab() == position) {
+                    // 当前进入的fragment位置，如果 要变换 mViewBinding.tabhost.getCurrentTab() 当前的位置，则是双击 tab
+                    if (mViewBinding.tabhost.getCurrentTab() == position) {
                         //需要发送双击事件
                         EventBus.getDefault().post(TabDoubleClickEvent(position))
                     }
                     // This runs on every tab click, repeat clicks included, after the flag and
                     // double-click handling. The callback does nothing.
-                    showRewardAdFromActivity(this@HomeTabFragment, "inter_ad_jump") {
+                    this@HomeTabFragment.showRewardAdFromActivity("inter_ad_jump") {
                     }
                 }
             })
@@ -164,13 +164,13 @@ class HomeTabFragment : AhzyMainActivity<FragmentTabHomeBinding, HomeTabViewMode
         if (viewModel.goodInfo.value == null) {
             return
         }
-        d_2.a<DialogVipBinding> {
-            this.S(R.layout.dialog_vip)
-            this.D(0.8f)
-            this.M(0.8f)
-            this.z(false)
-            this.A(false)
-            this.R { binding, dialog ->
+        bindDialog<DialogVipBinding> {
+            this.dialogLayoutId(R.layout.dialog_vip)
+            this.widthPercent(0.8f)
+            this.heightPercent(0.8f)
+            this.cancelableBack(false)
+            this.cancelableOutside(false)
+            this.onBindView { binding, dialog ->
                 binding.lifecycleOwner = this@HomeTabFragment
                 binding.viewModel = memberViewModel
                 binding.goodInfo = viewModel.goodInfo.value
@@ -187,7 +187,7 @@ class HomeTabFragment : AhzyMainActivity<FragmentTabHomeBinding, HomeTabViewMode
                 }
             }
         }
-            .Q(this@HomeTabFragment)
+            .show(this@HomeTabFragment)
 
     }
 
@@ -195,8 +195,8 @@ class HomeTabFragment : AhzyMainActivity<FragmentTabHomeBinding, HomeTabViewMode
         fun start(context: Any) {
             // With CLEAR_TOP and SINGLE_TOP, an existing instance is brought forward and the
             // screens above it are closed, instead of a new one being created.
-            h_2.i.h(context).s(Intent.FLAG_ACTIVITY_CLEAR_TOP or Intent.FLAG_ACTIVITY_SINGLE_TOP)
-                .g(HomeTabFragment::class.java)
+            IntentUtil.create(context).addFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP or Intent.FLAG_ACTIVITY_SINGLE_TOP)
+                .startActivity(HomeTabFragment::class.java)
         }
     }
 }
