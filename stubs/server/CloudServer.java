@@ -112,6 +112,10 @@ public final class CloudServer {
         return new CloudServer(port);
     }
 
+    public HttpServer http() {
+        return http;
+    }
+
     public String baseUrl() {
         return "http://127.0.0.1:" + http.getAddress().getPort();
     }

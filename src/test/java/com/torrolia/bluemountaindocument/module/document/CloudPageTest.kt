@@ -51,7 +51,7 @@ abstract class CloudPageTest {
         while (System.currentTimeMillis() < end) {
             shadowOf(Looper.getMainLooper()).idle()
             if (runCatching(condition).getOrDefault(false)) return
-            Thread.sleep(10)
+            Thread.sleep(50)
         }
         fail("timed out waiting for $what")
     }

@@ -35,7 +35,7 @@ class RecycleFragmentTest : CloudPageTest() {
         bin.binding.recyclerView.row(1).performClick()
         bin.binding.recycleRestore.performClick()
         val ok = dialogView(R.id.cancel)
-        assertEquals(listOf("二.docx"), bin.binding.recyclerView.names())
+        waitUntil("the bin without it") { bin.binding.recyclerView.names() == listOf("二.docx") }
         assertEquals(listOf("一"), documents())
         ok.performClick()
         waitUntil("the notice closed") { !latestDialog().isShowing }
