@@ -1,7 +1,9 @@
 package com.torrolia.bluemountaindocument.di
 
+import org.koin.androidx.viewmodel.dsl.viewModel
 import org.koin.dsl.module
 
 /** The view models of the app's screens. */
 val appModule = module {
+    viewModel { com.torrolia.bluemountaindocument.module.tool.ImageOperateViewModel(get()) }
 }

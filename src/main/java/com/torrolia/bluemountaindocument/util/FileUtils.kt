@@ -95,4 +95,17 @@ object FileUtils {
         "${context.packageName}.fileProvider",
         File(filePath)
     )
+
+    /** The name of the file at [path], with its suffix. */
+    fun getFileName(path: String): String = File(path).name
+
+    /** The size of the file at [path] as text: "820B", "12.50KB", "1.20MB"; "0B" when there is none. */
+    fun getFileSize(path: String): String {
+        val size = File(path).length()
+        return when {
+            size < 1024 -> "${size}B"
+            size < 1024 * 1024 -> String.format(Locale.US, "%.2fKB", size / 1024.0)
+            else -> String.format(Locale.US, "%.2fMB", size / (1024.0 * 1024.0))
+        }
+    }
 }

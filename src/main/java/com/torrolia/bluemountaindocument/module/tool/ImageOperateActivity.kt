@@ -1,6 +1,5 @@
 package com.torrolia.bluemountaindocument.module.tool
 
-import a3.n_2
 import android.graphics.Bitmap
 import android.graphics.drawable.Drawable
 import android.os.Bundle
@@ -8,22 +7,23 @@ import android.view.View
 import android.view.View.GONE
 import android.view.View.VISIBLE
 import android.view.ViewTreeObserver
-import b3.f_2
 import com.welsalia.base.util.AlbumUtil
 import com.welsalia.base.util.IntentUtil
 import com.bumptech.glide.Glide
+import com.bumptech.glide.request.target.CustomTarget
+import com.bumptech.glide.request.transition.Transition
 import com.image.processing.data.bean.compression_bean.ImageFormatBean
 import com.torrolia.bluemountaindocument.databinding.FragmentImageOperateBinding
 import com.torrolia.bluemountaindocument.module.base.MYBaseActivity
 import com.torrolia.bluemountaindocument.util.BitmapUtils
-import com.torrolia.bluemountaindocument.util.FileUtils2
+import com.torrolia.bluemountaindocument.util.FileUtils
 import java.io.File
-import org.koin.android.viewmodel.ext.android.viewModel
+import org.koin.androidx.viewmodel.ext.android.viewModel
 import toast.ToastUtil
 
 class ImageOperateActivity : MYBaseActivity<FragmentImageOperateBinding, ImageOperateViewModel>() {
     override val viewModel by viewModel<ImageOperateViewModel>()
-    override fun isNavigationEnabled(): Boolean = false
+    override fun shouldShowTopBar(): Boolean = false
     var imagePath = ""
     var mode = 1
     override fun initView(savedInstanceState: Bundle?) {
@@ -78,8 +78,9 @@ class ImageOperateActivity : MYBaseActivity<FragmentImageOperateBinding, ImageOp
             //加载 Bitmap 资源的 RequestBuilder
             .asBitmap()
             .load(imagePath)
-            .into(object : n_2<Bitmap>() {
-                override fun m(resource: Bitmap, transition: f_2<in Bitmap>?) {
+            .into(object : CustomTarget<Bitmap>() {
+                override fun onLoadCleared(placeholder: Drawable?) {}
+                override fun onResourceReady(resource: Bitmap, transition: Transition<in Bitmap>?) {
                     //资源加载完成的回调
                     val bw = resource.width / 2
                     // Integer division rounds odd sizes down: a width of 1081 fills in 540.
@@ -150,8 +151,8 @@ class ImageOperateActivity : MYBaseActivity<FragmentImageOperateBinding, ImageOp
     }
 
     private fun showFileInfo(outputPath: String) {
-        mViewBinding.tvFileName.text = FileUtils2.getFileName(outputPath)
-        mViewBinding.tvFileSize.text = FileUtils2.getFileSize(outputPath)
+        mViewBinding.tvFileName.text = FileUtils.getFileName(outputPath)
+        mViewBinding.tvFileSize.text = FileUtils.getFileSize(outputPath)
     }
 
     var outputPath: String = ""
@@ -212,7 +213,7 @@ class ImageOperateActivity : MYBaseActivity<FragmentImageOperateBinding, ImageOp
         if (mode == 2) {
             val bitmap = BitmapUtils.viewToBitmap(mViewBinding.imgBack)
             if (bitmap != null) {
-                val url = AlbumUtil.saveBitmap(bitmap, this, "bmicalc", "${System.currentTimeMillis()}")
+                val url = AlbumUtil.saveBitmap(bitmap, this, "bluemountaindocument", "${System.currentTimeMillis()}")
                 if (url != null) {
                     ToastUtil.show(this, "保存成功")
                 } else {
@@ -235,7 +236,7 @@ class ImageOperateActivity : MYBaseActivity<FragmentImageOperateBinding, ImageOp
                 mViewBinding.imgBack.setRotation(rotationAngle.toFloat())
 
                 val bitmapOfResult = BitmapUtils.viewToBitmap(mViewBinding.imgBack)
-                val url = AlbumUtil.saveBitmap(bitmapOfResult, this, "bmicalc", "${System.currentTimeMillis()}")
+                val url = AlbumUtil.saveBitmap(bitmapOfResult, this, "bluemountaindocument", "${System.currentTimeMillis()}")
 
                 if (url != null) {
                     ToastUtil.show(this, "保存成功")
@@ -248,7 +249,7 @@ class ImageOperateActivity : MYBaseActivity<FragmentImageOperateBinding, ImageOp
                 //默认前后无变化，执行这个
                 val cropImage = mViewBinding.cropimage.getCropImage()
                 if (cropImage != null) {
-                    val url = AlbumUtil.saveBitmap(cropImage, this, "bmicalc", "${System.currentTimeMillis()}")
+                    val url = AlbumUtil.saveBitmap(cropImage, this, "bluemountaindocument", "${System.currentTimeMillis()}")
                     if (url != null) {
                         ToastUtil.show(this, "保存成功")
                     } else {
@@ -269,7 +270,7 @@ class ImageOperateActivity : MYBaseActivity<FragmentImageOperateBinding, ImageOp
          * rotates.
          */
         fun start(any: Any, path: String, type: Int = 0) {
-            val intent = IntentUtil.with(any).putExtra("path", path).putExtra("type", type)
+            val intent = IntentUtil.create(any).putExtra("path", path).putExtra("type", type)
             intent.startActivity(ImageOperateActivity::class.java)
         }
     }
