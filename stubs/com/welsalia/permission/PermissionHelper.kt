@@ -22,7 +22,7 @@ object PermissionHelper {
         description: String,
         explainReason: String,
         doesNotHavePermission: () -> Unit,
-        cancelled: () -> Unit,
+        cancelled: () -> Unit = {},
         granted: () -> Unit,
     ) = requestPermissions(fragment.requireActivity(), permissions, description, explainReason, doesNotHavePermission, cancelled, granted)
 
@@ -32,7 +32,7 @@ object PermissionHelper {
         description: String,
         explainReason: String,
         doesNotHavePermission: () -> Unit,
-        cancelled: () -> Unit,
+        cancelled: () -> Unit = {},
         granted: () -> Unit,
     ) {
         if (hasPermissions(activity, permissions)) {

@@ -40,7 +40,11 @@ abstract class BaseVMFragment<VB : ViewBinding, VM : BaseViewModel> : Fragment()
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
         (mViewBinding as? ViewDataBinding)?.lifecycleOwner = viewLifecycleOwner
+        initView(view, savedInstanceState)
     }
+
+    /** Runs once the page's view is created. */
+    open fun initView(view: View, savedInstanceState: Bundle?) {}
 
     /** Loads the page's data again. */
     open fun reload() {}

@@ -26,7 +26,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
   }
 
   static {
-
+    put(R.layout.fragment_crop_image, "fragment_crop_image", com.image.processing.databinding.FragmentCropImageBindingImpl::new);
   }
 
   @Override

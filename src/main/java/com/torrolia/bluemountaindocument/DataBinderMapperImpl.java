@@ -29,6 +29,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
     put(R.layout.dialog_loading, "dialog_loading", com.torrolia.bluemountaindocument.databinding.DialogLoadingBindingImpl::new);
     put(R.layout.dialog_restore, "dialog_restore", com.torrolia.bluemountaindocument.databinding.DialogRestoreBindingImpl::new);
     put(R.layout.dialog_tools, "dialog_tools", com.torrolia.bluemountaindocument.databinding.DialogToolsBindingImpl::new);
+    put(R.layout.fragment_extraction, "fragment_extraction", com.torrolia.bluemountaindocument.databinding.FragmentExtractionBindingImpl::new);
     put(R.layout.fragment_image_operate, "fragment_image_operate", com.torrolia.bluemountaindocument.databinding.FragmentImageOperateBindingImpl::new);
   }
 

@@ -15,8 +15,8 @@ import androidx.databinding.ViewDataBinding;
 
 import com.otaliastudios.cameraview.CameraView;
 import com.torrolia.bluemountaindocument.R;
-import com.torrolia.bluemountaindocument.module.home_page.extraction.ExtractionFragment;
-import com.torrolia.bluemountaindocument.module.home_page.extraction.ExtractionViewModel;
+import com.image.processing.module.text_recognition.ExtractionFragment;
+import com.image.processing.module.text_recognition.ExtractionViewModel;
 
 /**
  * Typed handle on fragment_extraction. The camera, tool strip, flashlight icon and bottom frame

@@ -6,4 +6,5 @@ import org.koin.dsl.module
 /** The view models of the app's screens. */
 val appModule = module {
     viewModel { com.torrolia.bluemountaindocument.module.tool.ImageOperateViewModel(get()) }
+    viewModel { com.image.processing.module.text_recognition.ExtractionViewModel(get()) }
 }

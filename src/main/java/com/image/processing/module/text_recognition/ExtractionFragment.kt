@@ -7,21 +7,24 @@ import android.os.Environment
 import android.view.View
 import androidx.fragment.app.FragmentActivity
 import com.welsalia.base.arch.BaseVMFragment
-import com.welsalia.base.util.h_2
+import com.welsalia.base.util.IntentUtil
 import com.welsalia.common.AhzyLib
-import com.image.processing.databinding.FragmentExtractionBinding
-import com.image.processing.util.FileHelper
-import com.image.processing.util.ImageEngineProvider
+import com.torrolia.bluemountaindocument.databinding.FragmentExtractionBinding
+import com.torrolia.bluemountaindocument.util.FileUtils
+import com.torrolia.bluemountaindocument.util.ImageLoader
 import com.luck.picture.lib.basic.PictureSelector
 import com.luck.picture.lib.config.SelectMimeType
 import com.luck.picture.lib.entity.LocalMedia
 import com.luck.picture.lib.interfaces.OnResultCallbackListener
 import com.luck.picture.lib.utils.SandboxTransformUtils
+import com.otaliastudios.cameraview.CameraListener
+import com.otaliastudios.cameraview.PictureResult
 import com.otaliastudios.cameraview.controls.Flash
-import l.g_2
-import org.koin.android.viewmodel.ext.android.viewModel
-import ra.StatusBarHelper
-import xg.AppLogger
+import com.torrolia.bluemountaindocument.util.LogUtils
+import com.welsalia.permission.PermissionHelper
+import org.koin.androidx.viewmodel.ext.android.viewModel
+import statusbar.StatusBarHelper
+import toast.ToastUtil
 
 /**
  * Lets the user take a photo or pick one from the gallery, then opens CropImageFragment with the
@@ -30,8 +33,8 @@ import xg.AppLogger
 class ExtractionFragment : BaseVMFragment<FragmentExtractionBinding, ExtractionViewModel>(),
     ExtractionViewModel.ViewModelAction {
     companion object {
-        fun log(any: Any) {
-            h_2.h(any).l(ExtractionFragment::class.java)
+        fun start(any: Any) {
+            IntentUtil.create(any).startFragment(ExtractionFragment::class.java)
         }
     }
 
@@ -40,20 +43,20 @@ class ExtractionFragment : BaseVMFragment<FragmentExtractionBinding, ExtractionV
         Manifest.permission.WRITE_EXTERNAL_STORAGE
     )
 
-    private val viewModel: ExtractionViewModel by viewModel()
+    override val viewModel: ExtractionViewModel by viewModel()
 
     //提醒用户Fragment的页面需要的权限
     fun requestStoragePermission() {
-        with(com.welsalia.permission.a_2) {
-            this@ExtractionFragment.i(
+        with(PermissionHelper) {
+            requestPermissions(this@ExtractionFragment,
                 permissions,
                 "存储权限说明：\n需要访问您的存储权限,用于图片文字识别",
                 "未获得权限无法使用上述功能",
-                { g_2.i(this@ExtractionFragment, "请先授予相机权限") }
+                { ToastUtil.show(this@ExtractionFragment, "请先授予存储权限") }
             ) {
                PictureSelector.create(this@ExtractionFragment)
                    .openGallery(SelectMimeType.ofImage())
-                   .setImageEngine(ImageEngineProvider.getEngine())
+                   .setImageEngine(ImageLoader.getInstance())
                    .setMaxSelectNum(1)
                    .setSandboxFileEngine { context, srcPath, mineType, call ->
                        call.onCallback(
@@ -66,11 +69,11 @@ class ExtractionFragment : BaseVMFragment<FragmentExtractionBinding, ExtractionV
                            // A null result does nothing; with max select 1, at most one crop
                            // screen opens.
                            result?.forEach { media ->
-                               AppLogger.d("原图路径:${media?.originalPath}")
-                               AppLogger.d("沙盒路径:${media?.sandboxPath}")
-                               AppLogger.d("文件名:${media?.fileName}")
-                               AppLogger.d("初始路径:${media?.path}")
-                               AppLogger.d("绝对路径:${media?.realPath}")
+                               LogUtils.writeLog("原图路径:${media?.originalPath}")
+                               LogUtils.writeLog("沙盒路径:${media?.sandboxPath}")
+                               LogUtils.writeLog("文件名:${media?.fileName}")
+                               LogUtils.writeLog("初始路径:${media?.path}")
+                               LogUtils.writeLog("绝对路径:${media?.realPath}")
                                // A null sandbox path is passed on as an empty string.
                                CropImageFragment.start(this@ExtractionFragment, media?.sandboxPath ?: "")
                            }
@@ -83,31 +86,31 @@ class ExtractionFragment : BaseVMFragment<FragmentExtractionBinding, ExtractionV
         }
     }
 
-    override fun J(): ExtractionViewModel = viewModel
+    override fun createViewModel(): ExtractionViewModel = viewModel
 
-    override fun u(): Boolean = false
+    override fun shouldShowTopBar(): Boolean = false
 
-    override fun w(view: View, savedInstanceState: Bundle?) {
-        super.w(view, savedInstanceState)
-StatusBarHelper.m(activity)
-StatusBarHelper.t(activity)
+    override fun initView(view: View, savedInstanceState: Bundle?) {
+        super.initView(view, savedInstanceState)
+StatusBarHelper.translucent(activity)
+StatusBarHelper.setLightMode(activity)
         viewModel.setListener(this)
         // The layout binding gets both the view model and this fragment; lifecycleOwner lets bound
         // observable data refresh.
-        p().viewModel = viewModel
-        p().page = this
-        p().lifecycleOwner = this
-        o()?.l0("")
+        mViewBinding.viewModel = viewModel
+        mViewBinding.page = this
+        mViewBinding.lifecycleOwner = this
+        topBar?.setTitle("")
         // 绑定LifecycleOwner
-        p().camera.setLifecycleOwner(this)
+        mViewBinding.camera.setLifecycleOwner(this)
 // No successAction is given, so this only shows the ad when neither skip check passes.
 showAdThen(requireContext(),"YOUR_AD_PLACEMENT_ID")
-        p().camera.o(object : e9.c() {
-            override fun i(result: com.otaliastudios.cameraview.a_2) {
+        mViewBinding.camera.addCameraListener(object : CameraListener() {
+            override fun onPictureTaken(result: PictureResult) {
                 // Each capture goes to a new .jpg in the Pictures directory; a null file opens
                 // nothing.
-                val imageFile = FileHelper.createFile(requireContext(), ".jpg", Environment.DIRECTORY_PICTURES)
-               result.j(imageFile) { file ->
+                val imageFile = FileUtils.createImageFile(requireContext(), ".jpg", Environment.DIRECTORY_PICTURES)
+               result.toFile(imageFile) { file ->
                    file?.let {
                       CropImageFragment.start(this@ExtractionFragment, it.absolutePath)
                    }
@@ -116,36 +119,36 @@ showAdThen(requireContext(),"YOUR_AD_PLACEMENT_ID")
         })
     }
     fun onAlbumClick() {
-        y()
+        requestStoragePermission()
     }
 
     fun toggleFlash() {
         viewModel.setFlashOn(!viewModel.isFlashOn())
         // TORCH keeps the light on continuously; the mode follows the state after toggling.
-        if (!viewModel.isFlashOn()) p().camera.setFlash(Flash.OFF)
-        else p().camera.setFlash(Flash.TORCH)
+        if (!viewModel.isFlashOn()) mViewBinding.camera.setFlash(Flash.OFF)
+        else mViewBinding.camera.setFlash(Flash.TORCH)
 
     }
 
     fun takePicture() {
         // The captured image arrives in the listener registered in w().
-        p().camera.V()
+        mViewBinding.camera.takePicture()
 
     }
 
     // 带广告拦截的方法
     fun showAdThen(context: Context, switch: String, successAction: (() -> Unit)? = null) {
-        if (com.welsalia.common.util.a_2.c()) {
+        if (com.welsalia.common.util.RemoteConfig.isAuditing()) {
             successAction?.invoke()
             return
         }
-        if (AhzyLib.g3(context)) {
+        if (AhzyLib.isSvip(context)) {
             successAction?.invoke()
             return
         }
 
         // The context must be a FragmentActivity, or the cast throws ClassCastException.
-        com.welsalia.common.topon.a_2.c(context as FragmentActivity, "YOUR_AD_PLACEMENT_ID", switch) {
+        com.welsalia.common.topon.TopOnHelper.showInterstitialAd(context as FragmentActivity, "YOUR_AD_PLACEMENT_ID") {
             successAction?.invoke()
         }
     }
