@@ -3,6 +3,7 @@ package com.image.processing.module.text_recognition
 import android.Manifest
 import android.app.Application
 import android.content.Intent
+import android.content.pm.PackageManager
 import android.graphics.Bitmap
 import android.graphics.BitmapFactory
 import android.net.Uri
@@ -95,7 +96,7 @@ class ExtractionFragmentTest {
         // without the storage permission it is asked for, and no picker opens
         page.mViewBinding.toolsBottom.getChildAt(0).performClick()
         assertEquals("请先授予存储权限", ShadowToast.getTextOfLatestToast())
-        assertEquals(null, shadowOf(app).peekNextStartedActivity())
+        assertEquals(PackageManager.ACTION_REQUEST_PERMISSIONS, shadowOf(app).nextStartedActivity.action)
         shadowOf(app).grantPermissions(Manifest.permission.READ_EXTERNAL_STORAGE, Manifest.permission.WRITE_EXTERNAL_STORAGE)
         // the picker ignores a press within 600 ms of the clock's start, as a double click
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1))
