@@ -1,5 +1,8 @@
 package com.torrolia.bluemountaindocument.di
 
+import com.torrolia.bluemountaindocument.module.home.HomeTabViewModel
+import com.torrolia.bluemountaindocument.module.mine.member.MemberViewModel
+import org.koin.android.ext.koin.androidApplication
 import org.koin.androidx.viewmodel.dsl.viewModel
 import org.koin.dsl.module
 
@@ -7,4 +10,6 @@ import org.koin.dsl.module
 val appModule = module {
     viewModel { com.torrolia.bluemountaindocument.module.tool.ImageOperateViewModel(get()) }
     viewModel { com.image.processing.module.text_recognition.ExtractionViewModel(get()) }
+    viewModel { HomeTabViewModel(androidApplication()) }
+    viewModel { MemberViewModel(androidApplication()) }
 }
