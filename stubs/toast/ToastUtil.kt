@@ -13,6 +13,14 @@ object ToastUtil {
     }
 
     fun show(fragment: Fragment, msg: String?) = show(fragment.context, msg)
+
+    fun showShort(fragment: Fragment, msg: String?) = show(fragment.context, msg)
+
+    fun showLong(fragment: Fragment, msg: String?) {
+        val context = fragment.context
+        if (context == null || msg.isNullOrEmpty()) return
+        Toast.makeText(context.applicationContext, msg, Toast.LENGTH_LONG).show()
+    }
 }
 
 fun Context.showToast(msg: String?) = ToastUtil.show(this, msg)

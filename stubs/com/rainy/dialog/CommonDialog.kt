@@ -93,3 +93,6 @@ open class CommonDialog<VB : ViewDataBinding> : DialogFragment() {
         dismissed?.invoke()
     }
 }
+
+fun <VB : ViewDataBinding> bottomDialog(block: com.rainy.dialog.buttom.CommonBottomDialog<VB>.() -> Unit) =
+    com.rainy.dialog.buttom.CommonBottomDialog<VB>().apply(block)

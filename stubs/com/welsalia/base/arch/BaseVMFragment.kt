@@ -40,6 +40,29 @@ abstract class BaseVMFragment<VB : ViewBinding, VM : BaseViewModel> : Fragment()
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
         (mViewBinding as? ViewDataBinding)?.lifecycleOwner = viewLifecycleOwner
+        if (enableLazyLoad()) {
+            lazyInitPending = true
+            lazyState = savedInstanceState
+        } else {
+            initView(view, savedInstanceState)
+        }
+    }
+
+    /** Sets up the page once its view is there (or, with lazy loading, when it is first shown). */
+    open fun initView(view: View, savedInstanceState: Bundle?) {}
+
+    /** Whether initView waits until the page is first resumed. */
+    open fun enableLazyLoad(): Boolean = false
+
+    private var lazyInitPending = false
+    private var lazyState: Bundle? = null
+
+    override fun onResume() {
+        super.onResume()
+        if (lazyInitPending) {
+            lazyInitPending = false
+            initView(requireView(), lazyState)
+        }
     }
 
     /** Loads the page's data again. */

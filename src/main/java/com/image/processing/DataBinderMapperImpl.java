@@ -26,7 +26,11 @@ public class DataBinderMapperImpl extends DataBinderMapper {
   }
 
   static {
-
+    put(R.layout.fragment_beautify_picture, "fragment_beautify_picture", com.image.processing.databinding.FragmentBeautifyPictureBindingImpl::new);
+    put(R.layout.dialog_show_line_panel, "dialog_show_line_panel", com.image.processing.databinding.DialogShowLinePanelBindingImpl::new);
+    put(R.layout.dialog_text_set, "dialog_text_set", com.image.processing.databinding.DialogTextSetBindingImpl::new);
+    put(R.layout.item_color, "item_color", com.image.processing.databinding.ItemColorBindingImpl::new);
+    put(R.layout.item_text_set_bg, "item_text_set_bg", com.image.processing.databinding.ItemTextSetBgBindingImpl::new);
   }
 
   @Override

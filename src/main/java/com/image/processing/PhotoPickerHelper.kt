@@ -8,10 +8,12 @@ import com.image.processing.module.image_segmentation.PartitionFragment
 import com.image.processing.module.image_splicing.EditPuzzleFragment
 import com.image.processing.module.image_watermark.BeautifyPictureFragment
 import com.image.processing.module.text_recognition.ExtractionFragment
+import com.image.processing.di.ImageProcessingModules
 import com.image.processing.util.PhotoSelectorUtil
-import fb.a_2
+import com.welsalia.permission.PermissionHelper
+import org.koin.core.context.loadKoinModules
 import org.litepal.LitePal
-import wf.b
+import selector.PhotoSelectorConfig
 
 /**
  * 包名: com.image.processing
@@ -58,13 +60,13 @@ object PhotoPickerHelper {
      * 打开图片水印图片选择器
      */
     fun openWatermarkPicker(fragmentActivity: FragmentActivity, saveStatus: Boolean? = false) {
-        // Differs from the other pickers only in passing true to p.
-        val entity = a_2()
-        entity.p(true)
-        entity.s(1)
-        entity.r(true)
-        entity.t(true)
-        entity.q(true)
+        // Differs from the other pickers only in asking for multiple selection.
+        val entity = PhotoSelectorConfig()
+        entity.setMultipleSelect(true)
+        entity.setMaxSelectCount(1)
+        entity.setShowCamera(true)
+        entity.setCompressEnabled(true)
+        entity.setShowGif(true)
         // 选择图片
         PhotoSelectorUtil.selectPhotos(
             fragmentActivity,
@@ -80,13 +82,13 @@ object PhotoPickerHelper {
      * 打开图片拼接图片选择器
      */
     fun openSplicePicker(fragmentActivity: FragmentActivity, saveStatus: Boolean? = false) {
-        val entity = a_2()
-        entity.p(false)
-        // This is the only picker that passes 9 to s, and its handler keeps every result item.
-        entity.s(9)
-        entity.r(true)
-        entity.t(true)
-        entity.q(true)
+        val entity = PhotoSelectorConfig()
+        entity.setMultipleSelect(false)
+        // This is the only picker that allows 9 pictures, and its handler keeps every result item.
+        entity.setMaxSelectCount(9)
+        entity.setShowCamera(true)
+        entity.setCompressEnabled(true)
+        entity.setShowGif(true)
         // 选择图片
         PhotoSelectorUtil.selectPhotos(
             fragmentActivity,
@@ -109,12 +111,12 @@ object PhotoPickerHelper {
      * 打开图片压缩图片选择器
      */
     fun openCompressPicker(fragmentActivity: FragmentActivity, saveStatus: Boolean? = false) {
-        val entity = a_2()
-        entity.p(false)
-        entity.s(1)
-        entity.r(true)
-        entity.t(true)
-        entity.q(true)
+        val entity = PhotoSelectorConfig()
+        entity.setMultipleSelect(false)
+        entity.setMaxSelectCount(1)
+        entity.setShowCamera(true)
+        entity.setCompressEnabled(true)
+        entity.setShowGif(true)
         // 选择图片
         PhotoSelectorUtil.selectPhotos(
             fragmentActivity,
@@ -130,13 +132,13 @@ object PhotoPickerHelper {
      * 打开图片分割图片选择器
      */
     fun openSegmentationPicker(fragmentActivity: FragmentActivity, saveStatus: Boolean? = false) {
-        val entity = a_2()
-        entity.p(false)
-        // Passes 1 to s but still builds a list, because PartitionFragment.start takes a list.
-        entity.s(1)
-        entity.r(true)
-        entity.t(true)
-        entity.q(true)
+        val entity = PhotoSelectorConfig()
+        entity.setMultipleSelect(false)
+        // Allows 1 picture but still builds a list, because PartitionFragment.start takes a list.
+        entity.setMaxSelectCount(1)
+        entity.setShowCamera(true)
+        entity.setCompressEnabled(true)
+        entity.setShowGif(true)
         // 选择图片
         PhotoSelectorUtil.selectPhotos(
             fragmentActivity,
@@ -158,9 +160,8 @@ object PhotoPickerHelper {
      * 请求相机权限并提取文字
      */
     fun requestCameraAndExtract(fragmentActivity: FragmentActivity) {
-        // Only the last callback does any work. The first does nothing and the second always
-        // returns false.
-        com.welsalia.permission.a_2.a_6.h(
+        // Only the last callback does any work; the first two do nothing.
+        PermissionHelper.requestPermissions(
             fragmentActivity,
             listOf("android.permission.CAMERA"),
             "相机权限提示:\n为了实现文字提取需要获取相机权限\n" + "存储权限授权提示:\n",
@@ -170,9 +171,8 @@ object PhotoPickerHelper {
 
                 }
             },
-            object : Function0<Boolean?> {
-                override fun invoke(): Boolean {
-                    return false
+            object : Function0<Unit> {
+                override fun invoke() {
                 }
             },
             object : Function0<Unit> {
@@ -194,12 +194,11 @@ object PhotoPickerHelper {
      * 初始化模块
      */
     fun initModules(context: Context) {
-        val app = s8.a_2.a_6
+        val app = ImageProcessingModules
         val module = listOf(
-            app.b(),
-            app.a(),
+            app.viewModelModule,
         )
-        b.b(
+        loadKoinModules(
             module
         )
     }

@@ -4,6 +4,7 @@ import android.app.Activity
 import android.app.Application
 import android.content.Context
 import android.os.Bundle
+import com.image.processing.PhotoPickerHelper
 import com.torrolia.bluemountaindocument.di.appModule
 import com.torrolia.bluemountaindocument.module.vip.AppViewModel
 import org.koin.android.ext.koin.androidContext
@@ -32,6 +33,8 @@ class MyApplication : Application() {
             androidContext(this@MyApplication)
             modules(appModule)
         }
+        PhotoPickerHelper.initLitePal(this)
+        PhotoPickerHelper.initModules(this)
         appViewModel.observeUser()
     }
 

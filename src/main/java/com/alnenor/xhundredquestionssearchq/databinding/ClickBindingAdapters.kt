@@ -85,4 +85,11 @@ object ClickBindingAdapters {
         }
         Glide.with(view).load(url).placeholder(placeholder).error(error ?: placeholder).into(view)
     }
+
+    /** Fills the view's background with [color] ("#RRGGBB" or "#AARRGGBB"). */
+    @JvmStatic
+    @BindingAdapter("bindBackgroundColor")
+    fun bindBackgroundColor(view: View, color: String?) {
+        if (!color.isNullOrEmpty()) view.setBackgroundColor(android.graphics.Color.parseColor(color))
+    }
 }

@@ -13,7 +13,7 @@ import androidx.databinding.ViewDataBinding;
 import com.image.processing.R;
 import com.torrolia.bluemountaindocument.BR;
 
-import bindingadapter.BindingAdapters;
+import com.alnenor.xhundredquestionssearchq.databinding.ClickBindingAdapters;
 
 public class DialogTextSetBindingImpl extends DialogTextSetBinding  {
 
@@ -26,21 +26,21 @@ public class DialogTextSetBindingImpl extends DialogTextSetBinding  {
         // Each entry places the view with that id at the given slot of the bindings array, and the
         // casts in the constructor depend on these slots.
         sViewsWithIds = new SparseIntArray();
-        sViewsWithIds.put(R.ViewIds.cake_topper, 7);
-        sViewsWithIds.put(R.ViewIds.close, 8);
-        sViewsWithIds.put(R.ViewIds.greeting_content, 9);
-        sViewsWithIds.put(R.ViewIds.frameLayout_content, 10);
-        sViewsWithIds.put(R.ViewIds.preview_bg, 11);
-        sViewsWithIds.put(R.ViewIds.preview_text, 12);
-        sViewsWithIds.put(R.ViewIds.input_text, 13);
-        sViewsWithIds.put(R.ViewIds.input_minus, 14);
-        sViewsWithIds.put(R.ViewIds.input_text_size, 15);
-        sViewsWithIds.put(R.ViewIds.input_add, 16);
-        sViewsWithIds.put(R.ViewIds.overstriking, 17);
-        sViewsWithIds.put(R.ViewIds.incline, 18);
-        sViewsWithIds.put(R.ViewIds.recyclerViewColor, 19);
-        sViewsWithIds.put(R.ViewIds.text_recycle_view, 20);
-        sViewsWithIds.put(R.ViewIds.tiled_ic, 21);
+        sViewsWithIds.put(R.id.cake_topper, 7);
+        sViewsWithIds.put(R.id.close, 8);
+        sViewsWithIds.put(R.id.greeting_content, 9);
+        sViewsWithIds.put(R.id.frameLayout_content, 10);
+        sViewsWithIds.put(R.id.preview_bg, 11);
+        sViewsWithIds.put(R.id.preview_text, 12);
+        sViewsWithIds.put(R.id.input_text, 13);
+        sViewsWithIds.put(R.id.input_minus, 14);
+        sViewsWithIds.put(R.id.input_text_size, 15);
+        sViewsWithIds.put(R.id.input_add, 16);
+        sViewsWithIds.put(R.id.overstriking, 17);
+        sViewsWithIds.put(R.id.incline, 18);
+        sViewsWithIds.put(R.id.recyclerViewColor, 19);
+        sViewsWithIds.put(R.id.text_recycle_view, 20);
+        sViewsWithIds.put(R.id.tiled_ic, 21);
     }
     // views
     @NonNull
@@ -237,10 +237,10 @@ public class DialogTextSetBindingImpl extends DialogTextSetBinding  {
         }
         if ((dirtyFlags & 0x3L) != 0) {
 
-            BindingAdapters.bindBackgroundColor(this.font0, f0String);
-            BindingAdapters.bindBackgroundColor(this.font1, f1String);
-            BindingAdapters.bindBackgroundColor(this.font2, f2String);
-            BindingAdapters.bindBackgroundColor(this.font3, f3String);
+            ClickBindingAdapters.bindBackgroundColor(this.font0, f0String);
+            ClickBindingAdapters.bindBackgroundColor(this.font1, f1String);
+            ClickBindingAdapters.bindBackgroundColor(this.font2, f2String);
+            ClickBindingAdapters.bindBackgroundColor(this.font3, f3String);
         }
     }
     // dirty flag

@@ -14,7 +14,7 @@ import com.torrolia.bluemountaindocument.BR;
 import com.image.processing.R;
 import com.image.processing.module.image_watermark.BeautifyPictureFragment;
 
-import bindingadapter.BindingAdapters;
+import com.alnenor.xhundredquestionssearchq.databinding.ClickBindingAdapters;
 
 import callback.ClickCallback;
 
@@ -33,11 +33,11 @@ public class FragmentBeautifyPictureBindingImpl extends FragmentBeautifyPictureB
             new int[]{10},
             new int[]{R.layout.dialog_show_line_panel});
         sViewsWithIds = new SparseIntArray();
-        sViewsWithIds.put(R.ViewIds.image_layout, 11);
-        sViewsWithIds.put(R.ViewIds.stick_container, 12);
-        sViewsWithIds.put(R.ViewIds.stick_view, 13);
-        sViewsWithIds.put(R.ViewIds.drawBoardView, 14);
-        sViewsWithIds.put(R.ViewIds.fl_view, 15);
+        sViewsWithIds.put(R.id.image_layout, 11);
+        sViewsWithIds.put(R.id.stick_container, 12);
+        sViewsWithIds.put(R.id.stick_view, 13);
+        sViewsWithIds.put(R.id.drawBoardView, 14);
+        sViewsWithIds.put(R.id.fl_view, 15);
     }
     // views
     @NonNull
@@ -258,7 +258,7 @@ public class FragmentBeautifyPictureBindingImpl extends FragmentBeautifyPictureB
 
                 if (viewModel != null) {
                     // read viewModel.o_dialog_status
-                    viewModelODialogStatus = viewModel.getODialogStatus();
+                    viewModelODialogStatus = viewModel.getSwitchOn();
                 }
             // Observer slot 0 follows whichever LiveData the current view model returns, or null
             // when there is none. Value changes come back through onFieldChange case 0 as bit 0x1.
@@ -278,28 +278,28 @@ public class FragmentBeautifyPictureBindingImpl extends FragmentBeautifyPictureB
         }
         if ((dirtyFlags & 0x18L) != 0) {
 
-            bindingadapter.BindingAdapters.bindImageUrl(this.imageView2, viewModelImageUrl);
+            ClickBindingAdapters.loadImage(this.imageView2, viewModelImageUrl, null, null);
         }
         // Only a full invalidation reaches here, so listeners and click scaling are attached once.
         // They stay valid because each callback resolves mPage at click time.
         if ((dirtyFlags & 0x10L) != 0) {
 
-            BindingAdapters.bindOnClick(this.mboundView2, mCallback22, null);
+            ClickBindingAdapters.bindClick(this.mboundView2, mCallback22, null);
             com.image.processing.data.adapter.ViewAdapterKt.bindClickScale(this.mboundView3, 0.8f);
-            BindingAdapters.bindOnClick(this.mboundView3, mCallback23, null);
+            ClickBindingAdapters.bindClick(this.mboundView3, mCallback23, null);
             com.image.processing.data.adapter.ViewAdapterKt.bindClickScale(this.mboundView4, 0.8f);
-            BindingAdapters.bindOnClick(this.mboundView4, mCallback24, null);
+            ClickBindingAdapters.bindClick(this.mboundView4, mCallback24, null);
             com.image.processing.data.adapter.ViewAdapterKt.bindClickScale(this.mboundView5, 0.8f);
-            BindingAdapters.bindOnClick(this.mboundView5, mCallback25, null);
+            ClickBindingAdapters.bindClick(this.mboundView5, mCallback25, null);
             com.image.processing.data.adapter.ViewAdapterKt.bindClickScale(this.mboundView6, 0.8f);
-            BindingAdapters.bindOnClick(this.mboundView6, mCallback26, null);
+            ClickBindingAdapters.bindClick(this.mboundView6, mCallback26, null);
             com.image.processing.data.adapter.ViewAdapterKt.bindClickScale(this.mboundView7, 0.8f);
-            BindingAdapters.bindOnClick(this.mboundView7, mCallback27, null);
-            BindingAdapters.bindOnClick(this.mboundView9, mCallback28, null);
+            ClickBindingAdapters.bindClick(this.mboundView7, mCallback27, null);
+            ClickBindingAdapters.bindClick(this.mboundView9, mCallback28, null);
         }
         if ((dirtyFlags & 0x19L) != 0) {
 
-            BindingAdapters.bindVisibility(this.mboundView8, viewModelODialogStatusGetValue1, null, null, null);
+            ClickBindingAdapters.bindVisibility(this.mboundView8, viewModelODialogStatusGetValue1, null, null, null);
         }
         // The included panel is rebound after this layout's own views, within the same pass.
         executeBindingsOn(dialogShowLinePanel);
@@ -308,55 +308,55 @@ public class FragmentBeautifyPictureBindingImpl extends FragmentBeautifyPictureB
     @Override
     public final void _internalCallbackOnClick(int sourceId, View callbackArg0) {
         // Ids 1 to 7 come from the ClickCallback instances in the constructor, and 5 and 7 both
-        // call onLinePanelClick. With a null page a click does nothing.
+        // call toggleSwitch. With a null page a click does nothing.
         switch (sourceId) {
             case 1: {
                 BeautifyPictureFragment page = mPage;
                 if (page != null) {
-                    page.onHeaderClick();
+                    page.finishEditing();
                 }
                 break;
             }
             case 2: {
                 BeautifyPictureFragment page = mPage;
                 if (page != null) {
-                    page.onFirstToolClick();
+                    page.pickPhotos();
                 }
                 break;
             }
             case 3: {
                 BeautifyPictureFragment page = mPage;
                 if (page != null) {
-                    page.onSecondToolClick();
+                    page.showTextSetDialog();
                 }
                 break;
             }
             case 4: {
                 BeautifyPictureFragment page = mPage;
                 if (page != null) {
-                    page.onThirdToolClick();
+                    page.showLinePanel();
                 }
                 break;
             }
             case 5: {
                 BeautifyPictureFragment page = mPage;
                 if (page != null) {
-                    page.onLinePanelClick();
+                    page.toggleSwitch();
                 }
                 break;
             }
             case 6: {
                 BeautifyPictureFragment page = mPage;
                 if (page != null) {
-                    page.onLastToolClick();
+                    page.saveImage();
                 }
                 break;
             }
             case 7: {
-                // the overlay behind the line panel toggles it like its tool button
+                // the overlay behind the decal panel toggles it like its tool button
                 BeautifyPictureFragment page = mPage;
                 if (page != null) {
-                    page.onLinePanelClick();
+                    page.toggleSwitch();
                 }
                 break;
             }

@@ -33,7 +33,7 @@ fun delLine(textView: TextView, isDel: Boolean) {
 @BindingAdapter("isInvisible")
 fun invisible(view: View, isInvisible: Boolean) {
 
-    view.visibility = if (isInvisible) View.VISIBLE else View.INVISIBLE
+    view.visibility = if (isInvisible) View.INVISIBLE else View.VISIBLE
 }
 
 @BindingAdapter("loadImageDrawable")

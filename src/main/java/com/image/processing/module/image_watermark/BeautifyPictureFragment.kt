@@ -16,15 +16,16 @@ import androidx.databinding.ObservableField
 import androidx.databinding.ViewDataBinding
 import com.welsalia.base.arch.BaseVMFragment
 import com.welsalia.base.arch.list.ListHelper
-import com.welsalia.base.arch.list.adapter.BaseViewHolder
+import com.welsalia.base.arch.list.adapter.CommonAdapter.BaseViewHolder
 import com.welsalia.base.arch.list.adapter.CommonAdapter
+import com.welsalia.base.util.AlbumUtil
 import com.welsalia.base.util.IntentUtil
 import com.bumptech.glide.Glide
 import com.bumptech.glide.request.target.CustomTarget
 import com.bumptech.glide.request.transition.Transition
 import com.image.processing.R
 import com.image.processing.data.adapter.EditWidgetsColorAdapter
-import com.image.processing.data.adapter.getZeroTimestamp
+import com.image.processing.data.adapter.zeroTimestamp
 import com.image.processing.data.bean.ImageBean
 import com.image.processing.data.bean.ImageProcessingHistoryTable
 import com.image.processing.data.bean.decal_bean.DrawPaintColor
@@ -44,7 +45,7 @@ import event.ImageModelEvent
 import org.greenrobot.eventbus.EventBus
 import org.greenrobot.eventbus.Subscribe
 import org.greenrobot.eventbus.ThreadMode
-import org.koin.android.viewmodel.ext.android.viewModel
+import org.koin.androidx.viewmodel.ext.android.viewModel
 import org.koin.core.parameter.parametersOf
 import screen.ScreenUtil
 import selector.PhotoSelectorConfig
@@ -72,11 +73,11 @@ class BeautifyPictureFragment : BaseVMFragment<FragmentBeautifyPictureBinding, B
      */
     var picBeans: MutableList<PicBean> = mutableListOf(
         PicBean(R.drawable.dialog_text_bg_0, "dialog_text_bg_0", false),
-        PicBean(R.drawable.dialog_text_bg_1, "fragment_template_text_bg_1", false),
-        PicBean(R.drawable.dialog_text_bg_2, "fragment_template_text_bg_2", false),
-        PicBean(R.drawable.dialog_text_bg_3, "fragment_template_text_bg_3", false),
-        PicBean(R.drawable.dialog_text_bg_4, "fragment_template_text_bg_4", false),
-        PicBean(R.drawable.dialog_text_bg_5, "fragment_template_text_bg_5", false)
+        PicBean(R.drawable.dialog_text_bg_1, "dialog_text_bg_1", false),
+        PicBean(R.drawable.dialog_text_bg_2, "dialog_text_bg_2", false),
+        PicBean(R.drawable.dialog_text_bg_3, "dialog_text_bg_3", false),
+        PicBean(R.drawable.dialog_text_bg_4, "dialog_text_bg_4", false),
+        PicBean(R.drawable.dialog_text_bg_5, "dialog_text_bg_5", false)
     )
     override fun enableLazyLoad() = false
 
@@ -86,18 +87,18 @@ class BeautifyPictureFragment : BaseVMFragment<FragmentBeautifyPictureBinding, B
         mViewBinding.setPage(this)
         mViewBinding.lifecycleOwner = viewLifecycleOwner
         topBar?.setTitle("")
-        // Paired with the unregister in onDestroy. Posted ImageModelEvents add their image as a
+        // Paired with the unregister in onDestroyView. Posted ImageModelEvents add their image as a
         // sticker.
         EventBus.getDefault().register(this)
         StatusBarHelper.setLightMode(activity)
         StatusBarHelper.translucent(activity)
-        // The decal tabs go into fl_view through the activity's fragment manager, not the child
-        // manager.
-        requireActivity().supportFragmentManager.beginTransaction()
+        // The decal tabs go into fl_view through the child fragment manager, as fl_view is in this
+        // fragment's view.
+        childFragmentManager.beginTransaction()
             .replace(R.id.fl_view, DecalTabFragment())
             .commit()
 //        配置贴纸的初始长宽比
-        viewModel.getBpImage()?.apply {
+        viewModel.imageUrl?.apply {
             // Only the bounds are decoded, so no bitmap is allocated. Just outWidth and outHeight
             // are used.
             val options = BitmapFactory.Options()
@@ -180,22 +181,22 @@ class BeautifyPictureFragment : BaseVMFragment<FragmentBeautifyPictureBinding, B
         // selected index. It starts at 0, so the first swatch is highlighted at first.
         val selectedPosition = Ref.IntRef()
         binding.mListHorizontal.adapter = object : CommonAdapter<DrawPaintColor>(
-            ListHelper.getSimpleItemCallback(),
+            ListHelper.createItemCallback(),
             BR.viewModel,
-            itemClickListener = ColorItemClickListener(
+            onItemClickListener = ColorItemClickListener(
                 selectedPosition = selectedPosition,
                 dialogBinding = binding,
                 colors = colors,
                 fragment = this@BeautifyPictureFragment
             )
         ) {
-            override fun getLayoutId(viewType: Int): Int = R.layout.item_color
+            override fun getItemLayoutId(viewType: Int): Int = R.layout.item_color
 
-            override fun onBindViewHolder(holder: BaseViewHolder<ViewDataBinding>, position: Int) {
+            override fun onBindViewHolder(holder: BaseViewHolder, position: Int) {
                 super.onBindViewHolder(holder, position)
                 val llRoot = holder.itemView.findViewById<QMUILinearLayout>(R.id.llRoot)
                 llRoot.setBackgroundColor(
-                    colors[position]
+                    Color.parseColor(getItem(position).color)
                 )
                 when (position) {
                     selectedPosition.element -> {
@@ -279,7 +280,7 @@ class BeautifyPictureFragment : BaseVMFragment<FragmentBeautifyPictureBinding, B
     }
 
     fun finishEditing() {
-        closePage()
+        finishPage()
     }
 
     /**
@@ -300,7 +301,7 @@ class BeautifyPictureFragment : BaseVMFragment<FragmentBeautifyPictureBinding, B
      * 选择图片
      */
     fun pickPhotos() {
-        PhotoSelectorUtil.selectPhoto(
+        PhotoSelectorUtil.selectPhotos(
             requireActivity(), PhotoSelectorConfig().apply {
                 setMultipleSelect(true)
                 // Up to 9 pictures, each added as its own sticker from its compressed file.
@@ -325,13 +326,14 @@ class BeautifyPictureFragment : BaseVMFragment<FragmentBeautifyPictureBinding, B
         if (viewModel.saveToAlbum == true) {
             //保存到相册
             viewModel.execute {
-                saveBitmapToGallery(bitmap, this@BeautifyPictureFragment)
+                AlbumUtil.saveBitmap(bitmap, requireContext(), "bluemountaindocument", "${System.currentTimeMillis()}")
+                    ?: error("the gallery did not take the picture")
             }.onSuccess {
                 ToastUtil.showShort(this@BeautifyPictureFragment, "已保存至手机相册,请前往查看")
-                closePage()
+                finishPage()
             }.onError {
                 ToastUtil.showShort(this@BeautifyPictureFragment, "保存失败，请检查手机空间是否充足")
-                closePage()
+                finishPage()
             }
 
         } else {
@@ -340,18 +342,18 @@ class BeautifyPictureFragment : BaseVMFragment<FragmentBeautifyPictureBinding, B
                 ImageSaver.save(requireContext(), bitmap)
             }.onSuccess {
                 // A history row is written only after ImageSaver.save succeeds. It stores the
-                // current time, getZeroTimestamp(), the value save returned, and type 3.
+                // current time, zeroTimestamp, the value save returned, and type 3.
                 ImageProcessingHistoryTable(
                     Date().time,
-                    getZeroTimestamp(),
+                    zeroTimestamp,
                     it,
                     3
                 ).save()
                 ToastUtil.showLong(this@BeautifyPictureFragment, "图片数据已保存到当前app相册中")
-                closePage()
+                finishPage()
             }.onError {
                 ToastUtil.showLong(this@BeautifyPictureFragment, "保存失败，请检查手机空间是否充足")
-                closePage()
+                finishPage()
             }
 
 
@@ -389,19 +391,19 @@ class BeautifyPictureFragment : BaseVMFragment<FragmentBeautifyPictureBinding, B
         /**
          * Extras are img_path and save_status. save_status is false when omitted.
          */
-        fun postImageEvent(any: Any, imgPath: String, saveStatus: Boolean? = false) {
-            IntentUtil.from(any)
+        fun start(any: Any, imgPath: String, saveStatus: Boolean? = false) {
+            IntentUtil.create(any)
                 .putExtra("img_path", imgPath)
                 .putExtra("save_status", saveStatus)
-                .start(BeautifyPictureFragment::class.java)
+                .startFragment(BeautifyPictureFragment::class.java)
         }
     }
 
     /**
-     * Unregistered only when the fragment itself is destroyed, not when its view is.
+     * Unregistered with the view, as it was registered in initView.
      */
-    override fun onDestroy() {
-        super.onDestroy()
+    override fun onDestroyView() {
+        super.onDestroyView()
         EventBus.getDefault().unregister(this)
     }
 }

@@ -32,16 +32,16 @@ class ColorItemClickListener(
         // A full refresh is used because the old row and the new row both change border.
         dialogBinding.mListHorizontal.adapter?.notifyDataSetChanged()
         dialogBinding.llSelectColor.setBackgroundColor(
-            colors[position]
+            Color.parseColor(t.color)
         )
         val selectedColor = DrawPaintDataProvider.basePaintColorList.firstOrNull {
             it.select.get()
         }
         selectedColor?.select?.set(false)
-        // first() throws if the used-color list is empty. Every flag is cleared after it is set,
+        // The used-color list may be empty. Every flag is cleared after it is set,
         // so in the end only the tapped item stays selected.
         DrawPaintDataProvider.getUsedColorList(fragment.requireActivity()).reversed().apply {
-            first().select.set(true)
+            firstOrNull()?.select?.set(true)
             DrawPaintDataProvider.basePaintColorList.forEach {
                 it.select.set(false)
             }

@@ -69,15 +69,15 @@ class TextSetInitializer(
             1, StaggeredGridLayoutManager.HORIZONTAL
         )
         dialogHintBinding.textRecycleView.adapter = object : CommonAdapter<PicBean>(
-            ListHelper.getSimpleItemCallback(),
+            ListHelper.createItemCallback(),
             BR.viewModel,
-            itemClickListener = PreviewBackgroundClickListener(
+            onItemClickListener = PreviewBackgroundClickListener(
                 dialogHintBinding,
                 fragment = fragment,
                 bottomDialog = bottomDialog
             )
         ) {
-            override fun getLayoutId(viewType: Int): Int = R.layout.item_text_set_bg
+            override fun getItemLayoutId(viewType: Int): Int = R.layout.item_text_set_bg
         }
         (dialogHintBinding.textRecycleView.adapter as CommonAdapter<PicBean>)
             .submitList(fragment.picBeans.toList())
@@ -112,30 +112,25 @@ class TextSetInitializer(
     companion object{
 
     /**
-     * The family stays DEFAULT_BOLD. Taps alternate between ITALIC and BOLD_ITALIC, and the bold
-     * flag is not consulted, so the last bold or italic tap decides the style.
+     * Taps turn italic on and off; bold stays as it is, and so does the chosen font.
      */
     private fun DialogTextSetBinding.toggleItalic(isItalic: Ref.BooleanRef): (View) -> Unit = {
-        if (!isItalic.element) {
-            isItalic.element = true
-            previewText.setTypeface(Typeface.DEFAULT_BOLD, Typeface.ITALIC)
-        } else {
-            isItalic.element = false
-            previewText.setTypeface(Typeface.DEFAULT_BOLD, Typeface.BOLD_ITALIC)
-        }
+        isItalic.element = !isItalic.element
+        applyStyle(Typeface.ITALIC, isItalic.element)
     }
 
     /**
-     * Taps alternate between BOLD and NORMAL, ignoring the italic flag.
+     * Taps turn bold on and off; italic stays as it is, and so does the chosen font.
      */
     private fun DialogTextSetBinding.toggleBold(isBold: Ref.BooleanRef): (View) -> Unit = {
-        if (!isBold.element) {
-            isBold.element = true
-            previewText.setTypeface(Typeface.DEFAULT_BOLD, Typeface.BOLD)
-        } else {
-            isBold.element = false
-            previewText.setTypeface(Typeface.DEFAULT_BOLD, Typeface.NORMAL)
-        }
+        isBold.element = !isBold.element
+        applyStyle(Typeface.BOLD, isBold.element)
+    }
+
+    private fun DialogTextSetBinding.applyStyle(flag: Int, on: Boolean) {
+        val current = previewText.typeface?.style ?: Typeface.NORMAL
+        val style = if (on) current or flag else current and flag.inv()
+        previewText.setTypeface(Typeface.create(previewText.typeface, style), style)
     }
 
     /**
@@ -225,7 +220,7 @@ class TextSetInitializer(
         if (fragment.viewModel.tiledEnabled.value == true) {
             fragment.viewModel.tiledEnabled.value = false
             dialogHintBinding.tiledIc.setImageResource(R.drawable.tiled_unselect_ic)
-            TextWatermarkBuilder.create(fragment.requireActivity()).clear()
+            TextWatermarkBuilder.create(fragment.mViewBinding.stickContainer).clear()
         } else {
 
             fragment.viewModel.tiledEnabled.value = true
@@ -234,7 +229,7 @@ class TextSetInitializer(
                 .ifEmpty {
                     "默认水印"
                 }
-            TextWatermarkBuilder.create(fragment.requireActivity())
+            TextWatermarkBuilder.create(fragment.mViewBinding.stickContainer)
                 .setText(text)
                 .setTextColor(Color.parseColor(fragment.viewModel.textColor.value))
                 .setTextSize(fragment.viewModel.textSize.value!!)
