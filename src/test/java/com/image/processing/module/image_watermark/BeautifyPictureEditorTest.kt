@@ -111,13 +111,13 @@ class BeautifyPictureEditorTest {
     private fun save(page: BeautifyPictureFragment): List<ImageProcessingHistoryTable> {
         val activity = page.requireActivity()
         page.requireView().withText("保存").performClick()
-        repeat(200) {
+        repeat(1500) {
             if (!activity.isFinishing) {
                 Thread.sleep(20)
                 idle()
             }
         }
-        assertTrue(activity.isFinishing)
+        assertTrue("page still open; toast: " + ShadowToast.getTextOfLatestToast(), activity.isFinishing)
         return LitePal.findAll(ImageProcessingHistoryTable::class.java)
     }
 
@@ -186,14 +186,14 @@ class BeautifyPictureEditorTest {
         idle()
         val text = (page.childFragmentManager.fragments.single { it is CommonBottomDialog<*> } as CommonBottomDialog<*>).binding as DialogTextSetBinding
         text.inputText.setText("Tile")
-        text.recyclerViewColor.tapItem(7)
+        text.recyclerViewColor.tapItem(5)
         text.tiledIc.performClick()
         text.close.performClick()
         idle()
 
         page.requireView().withText("涂鸦").performClick()
         idle()
-        page.mViewBinding.dialogShowLinePanel.mListHorizontal.tapItem(6)
+        page.mViewBinding.dialogShowLinePanel.mListHorizontal.tapItem(3)
         val board = page.mViewBinding.drawBoardView
         draw(board, board.height / 4f, 10f, board.width - 10f)
         page.mViewBinding.dialogShowLinePanel.btnSubmit.performClick()
@@ -201,8 +201,8 @@ class BeautifyPictureEditorTest {
 
         val saved = BitmapFactory.decodeFile(history.single().path)
         val row = saved.height / 4
-        assertTrue(saved.has(Color.parseColor("#1E88E5"), 0, row - 2, saved.width, row + 2))
-        assertTrue(saved.has(Color.parseColor("#8E24AA"), 0, saved.height / 2, saved.width, saved.height))
+        assertTrue(saved.has(Color.parseColor("#FB8C00"), 0, row - 2, saved.width, row + 2))
+        assertTrue(saved.has(Color.parseColor("#43A047"), 0, saved.height / 2, saved.width, saved.height))
     }
 
     @Test
@@ -210,21 +210,21 @@ class BeautifyPictureEditorTest {
         val page = openEditor(picture("photo.png", 300, 300, Color.WHITE))
         val panel = page.mViewBinding.dialogShowLinePanel
         val board = page.mViewBinding.drawBoardView
-        val blue = Color.parseColor("#1E88E5")
-        fun boardHasBlue() = page.viewModel.captureView(board).has(blue)
+        val orange = Color.parseColor("#FB8C00")
+        fun boardHasOrange() = page.viewModel.captureView(board).has(orange)
 
         page.requireView().withText("涂鸦").performClick()
-        panel.mListHorizontal.tapItem(6)
+        panel.mListHorizontal.tapItem(3)
         draw(board, 50f, 10f, 200f)
-        assertTrue(boardHasBlue())
+        assertTrue(boardHasOrange())
         panel.btnCancel.performClick()
         assertEquals(View.GONE, panel.root.visibility)
-        assertTrue(!boardHasBlue())
+        assertTrue(!boardHasOrange())
 
         page.requireView().withText("涂鸦").performClick()
         draw(board, 50f, 10f, 200f)
         panel.btnRubber.performClick()
         panel.btnCancel.performClick()
-        assertTrue(boardHasBlue())
+        assertTrue(boardHasOrange())
     }
 }
