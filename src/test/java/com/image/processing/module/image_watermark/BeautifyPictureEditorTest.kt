@@ -227,4 +227,11 @@ class BeautifyPictureEditorTest {
         panel.btnCancel.performClick()
         assertTrue(boardHasOrange())
     }
+
+    @Test
+    fun withSaveStatusThePictureGoesToTheGalleryWithoutHistory() {
+        val page = openEditor(picture("photo.png", 200, 100, Color.WHITE), saveStatus = true)
+        assertEquals(0, save(page).size)
+        assertEquals("已保存至手机相册,请前往查看", ShadowToast.getTextOfLatestToast())
+    }
 }
