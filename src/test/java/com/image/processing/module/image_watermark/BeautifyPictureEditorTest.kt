@@ -129,7 +129,7 @@ class BeautifyPictureEditorTest {
 
         page.requireView().withText("贴纸").performClick()
         idle()
-        assertEquals(View.VISIBLE, page.mViewBinding.flView.rootView.findViewById<View>(R.id.decalList).visibility)
+        assertTrue(page.mViewBinding.flView.isShown)
         page.requireView().findViewById<RecyclerView>(R.id.decalList).tapItem(0)
         assertEquals(1, page.mViewBinding.stickView.stickerList.size)
 
@@ -180,8 +180,8 @@ class BeautifyPictureEditorTest {
     }
 
     @Test
-    fun tiledWatermarkAndADrawnStrokeReachTheSavedPicture() {
-        val page = openEditor(picture("photo.png", 300, 300, Color.WHITE))
+    fun pictureTiledWatermarkAndADrawnStrokeReachTheSavedPicture() {
+        val page = openEditor(picture("photo.png", 300, 300, Color.parseColor("#FFF9C4")))
         page.requireView().withText("文字").performClick()
         idle()
         val text = (page.childFragmentManager.fragments.single { it is CommonBottomDialog<*> } as CommonBottomDialog<*>).binding as DialogTextSetBinding
@@ -203,6 +203,7 @@ class BeautifyPictureEditorTest {
         val row = saved.height / 4
         assertTrue(saved.has(Color.parseColor("#FB8C00"), 0, row - 2, saved.width, row + 2))
         assertTrue(saved.has(Color.parseColor("#43A047"), 0, saved.height / 2, saved.width, saved.height))
+        assertTrue(saved.has(Color.parseColor("#FFF9C4"), 0, saved.height / 2, saved.width, saved.height))
     }
 
     @Test
