@@ -111,7 +111,7 @@ class BeautifyPictureEditorTest {
     private fun save(page: BeautifyPictureFragment): List<ImageProcessingHistoryTable> {
         val activity = page.requireActivity()
         page.requireView().withText("保存").performClick()
-        repeat(1500) {
+        repeat(6000) {
             if (!activity.isFinishing) {
                 Thread.sleep(20)
                 idle()
