@@ -10,6 +10,7 @@ import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext
+import kotlinx.coroutines.yield
 
 open class BaseViewModel(application: Application) : AndroidViewModel(application) {
 
@@ -20,13 +21,19 @@ open class BaseViewModel(application: Application) : AndroidViewModel(applicatio
         val execution = Execution<T>()
         viewModelScope.launch {
             val result = runCatching { withContext(Dispatchers.IO) { block() } }
+            // A block that ends before withContext has suspended is back here before execute has returned
+            // and its callbacks are set: the result then waits its turn in the main queue.
+            if (!execution.returned) yield()
             result.onSuccess { value -> execution.success?.invoke(this, value) }
                 .onFailure { error -> execution.error?.invoke(this, error) }
         }
+        execution.returned = true
         return execution
     }
 
     class Execution<T> {
+        @Volatile
+        internal var returned = false
         internal var success: (suspend CoroutineScope.(T) -> Unit)? = null
         internal var error: (suspend CoroutineScope.(Throwable) -> Unit)? = null
 

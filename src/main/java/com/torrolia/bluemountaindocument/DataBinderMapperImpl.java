@@ -32,6 +32,8 @@ public class DataBinderMapperImpl extends DataBinderMapper {
     put(R.layout.dialog_permanent_delete, "dialog_permanent_delete", com.torrolia.bluemountaindocument.databinding.DialogPermanentDeleteBindingImpl::new);
     put(R.layout.fragment_document, "fragment_document", com.torrolia.bluemountaindocument.databinding.FragmentDocumentBindingImpl::new);
     put(R.layout.fragment_recycle, "fragment_recycle", com.torrolia.bluemountaindocument.databinding.FragmentRecycleBindingImpl::new);
+    put(R.layout.fragment_extraction, "fragment_extraction", com.torrolia.bluemountaindocument.databinding.FragmentExtractionBindingImpl::new);
+    put(R.layout.fragment_image_operate, "fragment_image_operate", com.torrolia.bluemountaindocument.databinding.FragmentImageOperateBindingImpl::new);
     put(R.layout.dialog_vip, "dialog_vip", com.torrolia.bluemountaindocument.databinding.DialogVipBindingImpl::new);
     put(R.layout.fragment_member, "fragment_member", com.torrolia.bluemountaindocument.databinding.FragmentMemberBindingImpl::new);
     put(R.layout.fragment_tab_home, "fragment_tab_home", com.torrolia.bluemountaindocument.databinding.FragmentTabHomeBindingImpl::new);

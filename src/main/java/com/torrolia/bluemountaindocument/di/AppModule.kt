@@ -10,6 +10,8 @@ import org.koin.dsl.module
 val appModule = module {
     viewModel { com.torrolia.bluemountaindocument.module.document.DocumentViewModel(get()) }
     viewModel { com.torrolia.bluemountaindocument.module.document.recycle.RecycleViewModel(get()) }
+    viewModel { com.torrolia.bluemountaindocument.module.tool.ImageOperateViewModel(get()) }
+    viewModel { com.image.processing.module.text_recognition.ExtractionViewModel(get()) }
     viewModel { HomeTabViewModel(androidApplication()) }
     viewModel { MemberViewModel(androidApplication()) }
 }
