@@ -72,6 +72,9 @@ abstract class BaseVMFragment<VB : ViewBinding, VM : BaseViewModel> : Fragment()
         activity?.finish()
     }
 
+    /** A back press ([fromBar]: the top bar's back button); true when the page has handled it. */
+    open fun onBackPressed(fromBar: Boolean): Boolean = false
+
     override fun onDestroy() {
         super.onDestroy()
         cancel()

@@ -26,6 +26,7 @@ object IntentUtil {
         fun putExtra(key: String, value: String?) = apply { extras.putString(key, value) }
         fun putExtra(key: String, value: Parcelable?) = apply { extras.putParcelable(key, value) }
         fun putExtra(key: String, value: Serializable?) = apply { extras.putSerializable(key, value) }
+        fun <T : Parcelable> putExtra(key: String, value: List<T>?) = apply { extras.putParcelableArrayList(key, value?.let { ArrayList(it) }) }
         fun putBundle(bundle: Bundle?) = apply { bundle?.let { extras.putAll(it) } }
         fun addFlags(flags: Int) = apply { this.flags = this.flags or flags }
 

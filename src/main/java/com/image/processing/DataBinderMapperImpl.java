@@ -31,6 +31,12 @@ public class DataBinderMapperImpl extends DataBinderMapper {
     put(R.layout.dialog_text_set, "dialog_text_set", com.image.processing.databinding.DialogTextSetBindingImpl::new);
     put(R.layout.item_color, "item_color", com.image.processing.databinding.ItemColorBindingImpl::new);
     put(R.layout.item_text_set_bg, "item_text_set_bg", com.image.processing.databinding.ItemTextSetBgBindingImpl::new);
+    put(R.layout.fragment_edit_puzzle, "fragment_edit_puzzle", com.image.processing.databinding.FragmentEditPuzzleBindingImpl::new);
+    put(R.layout.item_puzzle_type, "item_puzzle_type", com.image.processing.databinding.ItemPuzzleTypeBindingImpl::new);
+    put(R.layout.item_puzzle_child_type, "item_puzzle_child_type", com.image.processing.databinding.ItemPuzzleChildTypeBindingImpl::new);
+    put(R.layout.fragment_image_processing_history_tab, "fragment_image_processing_history_tab", com.image.processing.databinding.FragmentImageProcessingHistoryTabBindingImpl::new);
+    put(R.layout.fragment_image_processing_history_list, "fragment_image_processing_history_list", com.image.processing.databinding.FragmentImageProcessingHistoryListBindingImpl::new);
+    put(R.layout.item_image_processing_history, "item_image_processing_history", com.image.processing.databinding.ItemImageProcessingHistoryBindingImpl::new);
   }
 
   @Override

@@ -6,7 +6,6 @@ import androidx.fragment.app.Fragment
 import androidx.fragment.app.FragmentPagerAdapter
 import androidx.viewpager.widget.ViewPager
 import com.welsalia.base.arch.BaseVMFragment
-import com.welsalia.base.util.FragmentUtil
 import com.welsalia.base.util.IntentUtil
 import com.image.processing.PhotoPickerHelper
 import com.image.processing.databinding.FragmentImageProcessingHistoryTabBinding
@@ -15,9 +14,9 @@ import event.EditModeEvent
 import org.greenrobot.eventbus.EventBus
 import org.greenrobot.eventbus.Subscribe
 import org.greenrobot.eventbus.ThreadMode
-import org.koin.android.viewmodel.ext.android.viewModel
+import org.koin.androidx.viewmodel.ext.android.viewModel
 import org.koin.core.parameter.parametersOf
-import ra.n_2
+import statusbar.StatusBarHelper
 
 class ImageProcessingHistoryTabFragment : BaseVMFragment<FragmentImageProcessingHistoryTabBinding, ImageProcessingHistoryTabViewModel>() {
     companion object {
@@ -26,7 +25,7 @@ class ImageProcessingHistoryTabFragment : BaseVMFragment<FragmentImageProcessing
          * omit it pass true.
          */
         fun start(any: Any, startStatus: Boolean? = true) {
-            IntentUtil.IntentBuilder.from(any).put("start_status", startStatus)
+            IntentUtil.create(any).putExtra("start_status", startStatus)
                 .startFragment(ImageProcessingHistoryTabFragment::class.java)
         }
     }
@@ -35,40 +34,40 @@ class ImageProcessingHistoryTabFragment : BaseVMFragment<FragmentImageProcessing
         parametersOf(arguments)
     }
 
-    override fun isSwipeBackEnabled(): Boolean {
+    fun isSwipeBackEnabled(): Boolean {
         return false
     }
 
     override fun initView(view: View, savedInstanceState: Bundle?) {
         super.initView(view, savedInstanceState)
-        getBinding().page = this@ImageProcessingHistoryTabFragment
-        getBinding().viewModel = viewModel
-        getBinding().lifecycleOwner = viewLifecycleOwner
-        getTopBar()?.l0("")
+        mViewBinding.page = this@ImageProcessingHistoryTabFragment
+        mViewBinding.viewModel = viewModel
+        mViewBinding.lifecycleOwner = viewLifecycleOwner
+        topBar?.setTitle("")
 
         // Paired with the unregister in onDestroy.
         EventBus.getDefault().register(this)
         initTab()
-        n_2.n(activity)
-        n_2.t(activity)
+        StatusBarHelper.setLightMode(activity)
+        StatusBarHelper.translucent(activity)
     }
 
     private fun initTab() {
 
         // One list page per photo type, so pager position i maps to photoTypes[i], which
         // onPageSelected relies on.
-        val fragments = PhotoPickerHelper.instance.photoTypes.map { type ->
+        val fragments = PhotoPickerHelper.photoTypes.map { type ->
             ImageProcessingHistoryListFragment.newInstance(childFragmentManager, type)
         }
-        getBinding().viewPager.apply {
+        mViewBinding.viewPager.apply {
             // Keeps every tab's page alive instead of only its neighbours.
-            offscreenPageLimit = PhotoPickerHelper.instance.tabNames.size
+            offscreenPageLimit = PhotoPickerHelper.tabNames.size
             adapter = object : FragmentPagerAdapter(childFragmentManager) {
                 override fun getCount(): Int = fragments.size
 
                 override fun getItem(position: Int): Fragment = fragments[position]
 
-                override fun getPageTitle(position: Int): CharSequence? = PhotoPickerHelper.instance.tabNames[position]
+                override fun getPageTitle(position: Int): CharSequence? = PhotoPickerHelper.tabNames[position]
             }
             addOnPageChangeListener(object : ViewPager.OnPageChangeListener {
                 override fun onPageScrolled(position: Int, positionOffset: Float, positionOffsetPixels: Int) {
@@ -77,7 +76,7 @@ class ImageProcessingHistoryTabFragment : BaseVMFragment<FragmentImageProcessing
                 // Switching tabs always leaves edit mode and broadcasts the new tab's type with
                 // editMode false.
                 override fun onPageSelected(position: Int) {
-                    viewModel.selectedTab.value = PhotoPickerHelper.instance.photoTypes[position]
+                    viewModel.selectedTab.value = PhotoPickerHelper.photoTypes[position]
                     viewModel.editMode.value = false
                     EventBus.getDefault().post(
                         EditModeEvent(viewModel.selectedTab.value!!, viewModel.editMode.value!!)
@@ -88,7 +87,7 @@ class ImageProcessingHistoryTabFragment : BaseVMFragment<FragmentImageProcessing
                 }
             })
         }
-        getBinding().tabTopLayout.setupWithViewPager(getBinding().viewPager)
+        mViewBinding.tabTopLayout.setupWithViewPager(mViewBinding.viewPager)
     }
 
     fun refresh() {
@@ -120,7 +119,7 @@ class ImageProcessingHistoryTabFragment : BaseVMFragment<FragmentImageProcessing
                 EditModeEvent(viewModel.selectedTab.value!!, viewModel.editMode.value!!)
             )
         } else {
-            FragmentUtil.finish(this@ImageProcessingHistoryTabFragment)
+            finishPage()
         }
         return true
     }

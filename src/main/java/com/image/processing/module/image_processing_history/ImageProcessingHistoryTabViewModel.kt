@@ -16,7 +16,7 @@ class ImageProcessingHistoryTabViewModel(app: Application, bundle: Bundle?) : Ba
     /**
      * Matches the pager's initial page 0. Throws if photoTypes is empty.
      */
-    val selectedTab = MutableLiveData<Int>(PhotoPickerHelper.instance.photoTypes[0])
+    val selectedTab = MutableLiveData<Int>(PhotoPickerHelper.photoTypes[0])
 
     val editMode = MutableLiveData(false)
 }

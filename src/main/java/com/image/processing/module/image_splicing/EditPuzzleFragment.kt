@@ -25,7 +25,7 @@ import com.image.processing.data.bean.puzzle_bean.PuzzleTypeBean
 import com.image.processing.databinding.FragmentEditPuzzleBinding
 import com.image.processing.util.ImageSaver
 
-import listener.ItemClickListener
+import listener.OnItemClickListener
 
 import java.util.Date
 
@@ -34,15 +34,15 @@ import kotlinx.coroutines.launch
 
 import toast.ToastUtil
 
-import org.koin.android.viewmodel.ext.android.viewModel
+import org.koin.androidx.viewmodel.ext.android.viewModel
 import org.koin.core.parameter.parametersOf
 
-import screen.DensityUtil
-import screen.StatusBarHelper
+import helper.DisplayHelper
+import statusbar.StatusBarHelper
 
 import widget.PuzzleView
 
-import log.AppLogger
+import com.torrolia.bluemountaindocument.util.LogUtils
 
 class EditPuzzleFragment : BaseVMFragment<FragmentEditPuzzleBinding, EditPuzzleViewModel>() {
 
@@ -58,9 +58,9 @@ class EditPuzzleFragment : BaseVMFragment<FragmentEditPuzzleBinding, EditPuzzleV
         parametersOf(arguments)
     }
 
-    override fun getViewModel(): EditPuzzleViewModel = puzzleViewModel
+    override val viewModel: EditPuzzleViewModel get() = puzzleViewModel
 
-    override fun enableTitleBar() = false
+    override fun shouldShowTopBar() = false
 
     companion object {
         fun start(
@@ -68,7 +68,7 @@ class EditPuzzleFragment : BaseVMFragment<FragmentEditPuzzleBinding, EditPuzzleV
             list: List<ImageBean>,
             saveStatus: Boolean? = false
         ) {
-            IntentUtil.from(any)
+            IntentUtil.create(any)
                 .putExtra("INTENT_PUZZLE_IMAGEBEAN_LIST", list)
                 .putExtra("save_status", saveStatus)
                 .startFragment(EditPuzzleFragment::class.java)
@@ -79,25 +79,25 @@ class EditPuzzleFragment : BaseVMFragment<FragmentEditPuzzleBinding, EditPuzzleV
     override fun initView(view: View, savedInstanceState: Bundle?) {
         super.initView(view, savedInstanceState)
 
-        StatusBarHelper.setTransparent(activity)
+        StatusBarHelper.translucent(activity)
         StatusBarHelper.setLightMode(activity)
 
-        getBinding().page = this
-        getBinding().viewModel = getViewModel()
-        getBinding().lifecycleOwner = this
+        mViewBinding.page = this
+        mViewBinding.viewModel = viewModel
+        mViewBinding.lifecycleOwner = this
 
-        getBinding().seekBar.setOnRangeListener { range, ration ->
+        mViewBinding.seekBar.setOnRangeListener { range, ration ->
             onRangeChange(range, ration)
         }
         initRecyclerView()
 
-        // observeForever also delivers the current value at once if one is set.
-        getViewModel().typeId.observeForever {
+        // Observed for the view's lifetime only; the current value is delivered once the page starts.
+        viewModel.typeId.observe(viewLifecycleOwner) {
             selectCategory(it)
         }
-        AppLogger.d("id：${getViewModel().typeId.value.toString()}")
-        if (getViewModel().typeId.value != 1) {
-            selectCategory(getViewModel().typeId.value!!)
+        LogUtils.writeLog("id：${viewModel.typeId.value.toString()}")
+        if (viewModel.typeId.value != 1) {
+            selectCategory(viewModel.typeId.value!!)
         }
     }
 
@@ -111,30 +111,30 @@ class EditPuzzleFragment : BaseVMFragment<FragmentEditPuzzleBinding, EditPuzzleV
                 setPuzzleList(id)
             }
         }
-        getViewModel().puzzleTypeProvider.getTypeList().forEachIndexed { index, any ->
+        viewModel.puzzleTypeProvider.getTypeList().forEachIndexed { index, any ->
             any as PuzzleTypeBean
             // Matches the category by its position in the type list, so id must equal that index.
             if (id == index) {
                 any.select.set(true)
-                getViewModel().childTypeList.value = any.childPuzzleTypeList
+                viewModel.childTypeList.value = any.childPuzzleTypeList
                 // Only the first child layout starts selected, and it is the one applied below.
-                getViewModel().childTypeList.value?.forEachIndexed { index, puzzleTypeBean ->
+                viewModel.childTypeList.value?.forEachIndexed { index, puzzleTypeBean ->
                     if (index == 0) {
                         puzzleTypeBean.select.set(true)
                     } else {
                         puzzleTypeBean.select.set(false)
                     }
                 }
-                val pzAdapter= getBinding().recycleViewType02.adapter as CommonAdapter<PuzzleTypeBean>
-                pzAdapter.submitList(getViewModel().childTypeList.value)
+                val pzAdapter= mViewBinding.recycleViewType02.adapter as CommonAdapter<PuzzleTypeBean>
+                pzAdapter.submitList(viewModel.childTypeList.value)
 
-                if (getViewModel().typeId.value == 1) {
-                    if (getViewModel().childTypeList.value!!.isNotEmpty() && getViewModel().childTypeList.value!![0].puzzleBean!=null) {
-                        setPuzzle(getViewModel().childTypeList.value!![0].puzzleBean)
+                if (viewModel.typeId.value == 1) {
+                    if (viewModel.childTypeList.value!!.isNotEmpty() && viewModel.childTypeList.value!![0].puzzleBean!=null) {
+                        setPuzzle(viewModel.childTypeList.value!![0].puzzleBean)
                     }
                 } else {
-                    if (getViewModel().childTypeList.value!!.isNotEmpty() && getViewModel().childTypeList.value!![0].puzzleBean!=null) {
-                        setPuzzle(getViewModel().childTypeList.value!![0].puzzleBean)
+                    if (viewModel.childTypeList.value!!.isNotEmpty() && viewModel.childTypeList.value!![0].puzzleBean!=null) {
+                        setPuzzle(viewModel.childTypeList.value!![0].puzzleBean)
                     }
                 }
             } else {
@@ -147,33 +147,33 @@ class EditPuzzleFragment : BaseVMFragment<FragmentEditPuzzleBinding, EditPuzzleV
     }
 
     fun initRecyclerView() {
-        getBinding().recycleViewType01.layoutManager = LinearLayoutManager(requireContext(), LinearLayoutManager.HORIZONTAL, false)
-        getBinding().recycleViewType01.adapter = object : CommonAdapter<PuzzleTypeBean>(ListHelper.createItemCallback(),
+        mViewBinding.recycleViewType01.layoutManager = LinearLayoutManager(requireContext(), LinearLayoutManager.HORIZONTAL, false)
+        mViewBinding.recycleViewType01.adapter = object : CommonAdapter<PuzzleTypeBean>(ListHelper.createItemCallback(),
             BR.item,
-            object : ItemClickListener<PuzzleTypeBean> {
+            object : OnItemClickListener<PuzzleTypeBean> {
                 override fun onItemClick(itemView: View, view: View, item: PuzzleTypeBean, position: Int) {
                     // Changing typeId also triggers the observer registered in initView.
-                    getViewModel().typeId.value=item.id
+                    viewModel.typeId.value=item.id
                     selectCategory(position)
                 }
             }) {
             override fun getItemLayoutId(viewType: Int): Int = R.layout.item_puzzle_type
         }.apply {
-            submitList(getViewModel().puzzleTypeProvider.getTypeList())
+            submitList(viewModel.puzzleTypeProvider.getTypeList())
         }
 
-        getBinding().recycleViewType02.layoutManager = LinearLayoutManager(requireContext(), LinearLayoutManager.HORIZONTAL, false)
-        getBinding().recycleViewType02.adapter = object : CommonAdapter<PuzzleTypeBean>(ListHelper.createItemCallback(),
+        mViewBinding.recycleViewType02.layoutManager = LinearLayoutManager(requireContext(), LinearLayoutManager.HORIZONTAL, false)
+        mViewBinding.recycleViewType02.adapter = object : CommonAdapter<PuzzleTypeBean>(ListHelper.createItemCallback(),
             BR.item,
-            object : ItemClickListener<PuzzleTypeBean> {
+            object : OnItemClickListener<PuzzleTypeBean> {
                 override fun onItemClick(itemView: View, view: View, item: PuzzleTypeBean, position: Int) {
-                    getViewModel().childTypeList.value?.forEachIndexed { index, puzzleTypeBean ->
+                    viewModel.childTypeList.value?.forEachIndexed { index, puzzleTypeBean ->
                         puzzleTypeBean.select.set(index == position)
                         if (index == position) {
                             puzzleTypeBean.select.set(true)
                             if (puzzleTypeBean.puzzleBean != null) {
                                 setPuzzle(puzzleTypeBean.puzzleBean)
-                            } else if(getViewModel().typeId.value==1){
+                            } else if(viewModel.typeId.value==1){
                                 ToastUtil.show(this@EditPuzzleFragment, "第二个类型")
                             }
                         } else {
@@ -184,7 +184,7 @@ class EditPuzzleFragment : BaseVMFragment<FragmentEditPuzzleBinding, EditPuzzleV
             }) {
             override fun getItemLayoutId(viewType: Int): Int = R.layout.item_puzzle_child_type
         }.apply {
-            submitList(getViewModel().childTypeList.value)
+            submitList(viewModel.childTypeList.value)
         }
     }
 
@@ -192,7 +192,7 @@ class EditPuzzleFragment : BaseVMFragment<FragmentEditPuzzleBinding, EditPuzzleV
      * A null bean fails here; showBean always runs on the UI thread.
      */
     fun setPuzzle(puzzleBean: PuzzleBean?) {
-        getViewModel().currentPuzzle.value = puzzleBean!!
+        viewModel.currentPuzzle.value = puzzleBean!!
         requireActivity().runOnUiThread {
             showBean(puzzleBean)
         }
@@ -201,22 +201,22 @@ class EditPuzzleFragment : BaseVMFragment<FragmentEditPuzzleBinding, EditPuzzleV
 
     private fun showBean(puzzleBean: PuzzleBean) {
         // Width and height are in dp and converted to pixels below.
-        getViewModel().puzzleWidth.value = puzzleBean.width!!
-        getViewModel().puzzleHeight.value = puzzleBean.height!!
+        viewModel.puzzleWidth.value = puzzleBean.width!!
+        viewModel.puzzleHeight.value = puzzleBean.height!!
         // Clears the previous layout so only one style view is in the container.
-        getBinding().editPuzzleCont.removeAllViews()
+        mViewBinding.editPuzzleCont.removeAllViews()
         styleView = LayoutInflater.from(requireContext()).inflate(R.layout.layout_common_edit_puzzle_style, null)
         styleView?.findViewById<PuzzleView>(R.id.puzzle_view)?.setImages(
-            getViewModel().displayImages.value,
-            getViewModel().puzzleWidth.value!!,
-            getViewModel().puzzleHeight.value!!
+            viewModel.displayImages.value,
+            viewModel.puzzleWidth.value!!,
+            viewModel.puzzleHeight.value!!
         )
         val target = styleView?.findViewById<FrameLayout>(R.id.puzzle_ll)
-        val width = DensityUtil.dp2px(requireContext(), getViewModel().puzzleWidth.value!!)
-        val height = DensityUtil.dp2px(requireContext(), getViewModel().puzzleHeight.value!!)
+        val width = DisplayHelper.dp2px(requireContext(), viewModel.puzzleWidth.value!!)
+        val height = DisplayHelper.dp2px(requireContext(), viewModel.puzzleHeight.value!!)
         val layoutParams = RelativeLayout.LayoutParams(width, height)
         target?.layoutParams = layoutParams
-        getBinding().editPuzzleCont.addView(styleView)
+        mViewBinding.editPuzzleCont.addView(styleView)
         // Set after the view is added, with the same bean that sized it.
         styleView?.findViewById<PuzzleView>(R.id.puzzle_view)?.pathCoordinate = puzzleBean.coordinates!!
 
@@ -228,23 +228,23 @@ class EditPuzzleFragment : BaseVMFragment<FragmentEditPuzzleBinding, EditPuzzleV
      */
     fun setPuzzleList(id: Int) {
         val imageBeans = mutableListOf<ImageBean>()
-        if (id > getViewModel().imageList.size) {
-            (0 until getViewModel().imageList.size).forEach {
-                imageBeans.add(getViewModel().imageList[it])
+        if (id > viewModel.imageList.size) {
+            (0 until viewModel.imageList.size).forEach {
+                imageBeans.add(viewModel.imageList[it])
             }
-            (0 until (id - getViewModel().imageList.size)).forEach { _ ->
-                imageBeans.add(getViewModel().imageList[0])
+            (0 until (id - viewModel.imageList.size)).forEach { _ ->
+                imageBeans.add(viewModel.imageList[0])
             }
-            getViewModel().displayImages.value = imageBeans
+            viewModel.displayImages.value = imageBeans
 
-        } else if (id < getViewModel().imageList.size) {
+        } else if (id < viewModel.imageList.size) {
             (0 until id).forEach { num ->
-                imageBeans.add(getViewModel().imageList[num])
+                imageBeans.add(viewModel.imageList[num])
             }
-            getViewModel().displayImages.value = imageBeans
+            viewModel.displayImages.value = imageBeans
 
         } else {
-            getViewModel().displayImages.value = getViewModel().imageList
+            viewModel.displayImages.value = viewModel.imageList
         }
 
 
@@ -258,17 +258,17 @@ class EditPuzzleFragment : BaseVMFragment<FragmentEditPuzzleBinding, EditPuzzleV
             // 270, a span of 0 gives 2 and 540.
             val ration1=2-(ration-range)/100
             val height=270*ration1
-            AppLogger.d("ration：${(ration-range)/100}")
+            LogUtils.writeLog("ration：${(ration-range)/100}")
 
                 // Edits the current puzzle's coordinates in place, so later redraws and saves keep
                 // the moved divider.
-                getViewModel().currentPuzzle.value?.coordinates?.forEachIndexed { index, rationCoordinates ->
+                viewModel.currentPuzzle.value?.coordinates?.forEachIndexed { index, rationCoordinates ->
                     rationCoordinates.coordinates?.forEachIndexed { index2, coordinates ->
                         if(index==0){
                             // The first region's points 2 and 3 and the other regions' points 0
                             // and 1 form the shared dividing edge, so both sides get the same y.
                             if(index2==2||index2==3){
-                                AppLogger.d("${coordinates.y} ration: $ration1 height：$height")
+                                LogUtils.writeLog("${coordinates.y} ration: $ration1 height：$height")
                                 coordinates.y=height
                             }
 
@@ -282,7 +282,7 @@ class EditPuzzleFragment : BaseVMFragment<FragmentEditPuzzleBinding, EditPuzzleV
                 }
 
             // Redraws from the mutated bean; without this the divider change would not show.
-            setPuzzle(getViewModel().currentPuzzle.value)
+            setPuzzle(viewModel.currentPuzzle.value)
         }
     }
 
@@ -303,29 +303,29 @@ class EditPuzzleFragment : BaseVMFragment<FragmentEditPuzzleBinding, EditPuzzleV
         target?.destroyDrawingCache()
         // true writes to the system gallery through MediaStore; otherwise the image goes to app
         // storage and a history row is recorded.
-        if (getViewModel().saveStatus == true) {
-            getViewModel().execute {
+        if (viewModel.saveStatus == true) {
+            viewModel.execute {
                 Uri.parse(MediaStore.Images.Media.insertImage(requireContext().contentResolver, bitmap, null, null))
             }.onSuccess {
                 ToastUtil.show(this@EditPuzzleFragment, "已保存至手机相册,请前往查看")
-                navigateBack()
+                finishPage()
             }.onError {
                 ToastUtil.show(this@EditPuzzleFragment, "保存失败，请检查手机空间是否充足")
-                navigateBack()
+                finishPage()
             }
         } else {
 
-            getViewModel().execute {
+            viewModel.execute {
                 val path1 = ImageSaver.save(requireContext(), bitmap)
                 path1
             }.onSuccess {
                 // Records the saved path with type 2 in the processing history.
                 ImageProcessingHistoryTable(Date().time, zeroTimestamp, it, 2).save()
                 ToastUtil.showLong(this@EditPuzzleFragment, "图片数据已保存到当前app相册中")
-                navigateBack()
+                finishPage()
             }.onError {
                 ToastUtil.showLong(this@EditPuzzleFragment, "保存失败，请检查手机空间是否充足")
-                navigateBack()
+                finishPage()
             }
         }
 
@@ -342,9 +342,9 @@ class EditPuzzleFragment : BaseVMFragment<FragmentEditPuzzleBinding, EditPuzzleV
             v.measure(widthSpec, heightSpec)
 
             // 2. 告诉view在哪里摆放它以及它应该有多大
-            val width:Int=getViewModel().puzzleWidth.value!!
-            val height:Int=getViewModel().puzzleHeight.value!!
-            v.layout(0, 0, DensityUtil.dp2px(activity, width), DensityUtil.dp2px(activity, height))
+            val width:Int=viewModel.puzzleWidth.value!!
+            val height:Int=viewModel.puzzleHeight.value!!
+            v.layout(0, 0, DisplayHelper.dp2px(activity, width), DisplayHelper.dp2px(activity, height))
 
         } catch (e: Exception) {
             e.printStackTrace()
@@ -357,7 +357,7 @@ class EditPuzzleFragment : BaseVMFragment<FragmentEditPuzzleBinding, EditPuzzleV
 
 
     fun goBack() {
-        navigateBack()
+        finishPage()
     }
 
 }
