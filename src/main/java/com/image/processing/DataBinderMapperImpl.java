@@ -26,6 +26,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
   }
 
   static {
+    put(R.layout.fragment_crop_image, "fragment_crop_image", com.image.processing.databinding.FragmentCropImageBindingImpl::new);
     put(R.layout.fragment_beautify_picture, "fragment_beautify_picture", com.image.processing.databinding.FragmentBeautifyPictureBindingImpl::new);
     put(R.layout.dialog_show_line_panel, "dialog_show_line_panel", com.image.processing.databinding.DialogShowLinePanelBindingImpl::new);
     put(R.layout.dialog_text_set, "dialog_text_set", com.image.processing.databinding.DialogTextSetBindingImpl::new);
