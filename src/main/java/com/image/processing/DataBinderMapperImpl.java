@@ -38,6 +38,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
     put(R.layout.fragment_image_processing_history_tab, "fragment_image_processing_history_tab", com.image.processing.databinding.FragmentImageProcessingHistoryTabBindingImpl::new);
     put(R.layout.fragment_image_processing_history_list, "fragment_image_processing_history_list", com.image.processing.databinding.FragmentImageProcessingHistoryListBindingImpl::new);
     put(R.layout.item_image_processing_history, "item_image_processing_history", com.image.processing.databinding.ItemImageProcessingHistoryBindingImpl::new);
+    put(R.layout.fragment_image_compression, "fragment_image_compression", com.image.processing.databinding.FragmentImageCompressionBindingImpl::new);
   }
 
   @Override

@@ -1,6 +1,7 @@
 package com.image.processing.di
 
 import android.os.Bundle
+import com.image.processing.module.image_compression.ImageCompressionViewModel
 import com.image.processing.module.image_processing_history.ImageProcessingHistoryListViewModel
 import com.image.processing.module.image_processing_history.ImageProcessingHistoryTabViewModel
 import com.image.processing.module.image_splicing.EditPuzzleViewModel
@@ -19,5 +20,6 @@ object ImageProcessingModules {
         viewModel { (bundle: Bundle?) -> EditPuzzleViewModel(get(), bundle) }
         viewModel { (bundle: Bundle?) -> ImageProcessingHistoryTabViewModel(get(), bundle) }
         viewModel { (bundle: Bundle?) -> ImageProcessingHistoryListViewModel(get(), bundle) }
+        viewModel { (bundle: Bundle?) -> ImageCompressionViewModel(get(), bundle) }
     }
 }

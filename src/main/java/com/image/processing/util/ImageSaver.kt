@@ -14,10 +14,17 @@ object ImageSaver {
     /** Writes [bitmap] as a JPEG into the app's album and returns its path; null when there is no bitmap. */
     fun save(context: Context, bitmap: Bitmap?): String? {
         bitmap ?: return null
-        val dir = File(context.getExternalFilesDir(Environment.DIRECTORY_PICTURES) ?: context.filesDir, "image_processing")
-        if (!dir.exists() && !dir.mkdirs()) error("cannot create $dir")
-        val file = File(dir, "IMG_${System.currentTimeMillis()}.jpg")
+        val file = newFile(context, "jpg")
         FileOutputStream(file).use { bitmap.compress(Bitmap.CompressFormat.JPEG, 95, it) }
         return file.absolutePath
+    }
+
+    /** Copies the picture file [source] as it is into the app's album and returns its path. */
+    fun save(context: Context, source: File): String = source.copyTo(newFile(context, source.extension)).absolutePath
+
+    private fun newFile(context: Context, suffix: String): File {
+        val dir = File(context.getExternalFilesDir(Environment.DIRECTORY_PICTURES) ?: context.filesDir, "image_processing")
+        if (!dir.exists() && !dir.mkdirs()) error("cannot create $dir")
+        return File(dir, "IMG_${System.currentTimeMillis()}.$suffix")
     }
 }
