@@ -37,6 +37,13 @@ class PuzzleView @JvmOverloads constructor(context: Context, attrs: AttributeSet
         invalidate()
     }
 
+    /** Without a size from the parent (as when the layout is drawn for saving), the puzzle's size in dp. */
+    override fun onMeasure(widthMeasureSpec: Int, heightMeasureSpec: Int) {
+        val density = resources.displayMetrics.density
+        setMeasuredDimension(resolveSize((puzzleWidth * density + 0.5f).toInt(), widthMeasureSpec),
+            resolveSize((puzzleHeight * density + 0.5f).toInt(), heightMeasureSpec))
+    }
+
     override fun onDraw(canvas: Canvas) {
         super.onDraw(canvas)
         val sx = width.toFloat() / puzzleWidth
