@@ -26,12 +26,21 @@ public class DataBinderMapperImpl extends DataBinderMapper {
   }
 
   static {
+    put(R.layout.dialog_add_color, "dialog_add_color", com.torrolia.bluemountaindocument.databinding.DialogAddColorBindingImpl::new);
+    put(R.layout.dialog_edit_color_layout, "dialog_edit_color_layout", com.torrolia.bluemountaindocument.databinding.DialogEditColorLayoutBindingImpl::new);
     put(R.layout.dialog_loading, "dialog_loading", com.torrolia.bluemountaindocument.databinding.DialogLoadingBindingImpl::new);
     put(R.layout.dialog_restore, "dialog_restore", com.torrolia.bluemountaindocument.databinding.DialogRestoreBindingImpl::new);
     put(R.layout.dialog_tools, "dialog_tools", com.torrolia.bluemountaindocument.databinding.DialogToolsBindingImpl::new);
     put(R.layout.dialog_vip, "dialog_vip", com.torrolia.bluemountaindocument.databinding.DialogVipBindingImpl::new);
     put(R.layout.fragment_member, "fragment_member", com.torrolia.bluemountaindocument.databinding.FragmentMemberBindingImpl::new);
+    put(R.layout.fragment_montage, "fragment_montage", com.torrolia.bluemountaindocument.databinding.FragmentMontageBindingImpl::new);
+    put(R.layout.fragment_partition, "fragment_partition", com.torrolia.bluemountaindocument.databinding.FragmentPartitionBindingImpl::new);
+    put(R.layout.fragment_q_q_course, "fragment_q_q_course", com.torrolia.bluemountaindocument.databinding.FragmentQQCourseBindingImpl::new);
     put(R.layout.fragment_tab_home, "fragment_tab_home", com.torrolia.bluemountaindocument.databinding.FragmentTabHomeBindingImpl::new);
+    put(R.layout.fragment_watermark, "fragment_watermark", com.torrolia.bluemountaindocument.databinding.FragmentWatermarkBindingImpl::new);
+    put(R.layout.fragment_wechat_course, "fragment_wechat_course", com.torrolia.bluemountaindocument.databinding.FragmentWechatCourseBindingImpl::new);
+    put(R.layout.item_color_select_color, "item_color_select_color", com.torrolia.bluemountaindocument.databinding.ItemColorSelectColorBindingImpl::new);
+    put(R.layout.layout_common_edit_puzzle_style, "layout_common_edit_puzzle_style", com.torrolia.bluemountaindocument.databinding.LayoutCommonEditPuzzleStyleBindingImpl::new);
     put(R.layout.member_item, "member_item", com.torrolia.bluemountaindocument.databinding.MemberItemBindingImpl::new);
   }
 

@@ -10,4 +10,7 @@ import org.koin.dsl.module
 val appModule = module {
     viewModel { HomeTabViewModel(androidApplication()) }
     viewModel { MemberViewModel(androidApplication()) }
+    viewModel { (bundle: android.os.Bundle) -> com.torrolia.bluemountaindocument.module.home_page.montage.MontageViewModel(androidApplication(), bundle) }
+    viewModel { (bundle: android.os.Bundle?) -> com.torrolia.bluemountaindocument.module.home_page.partition.PartitionViewModel(androidApplication(), bundle) }
+    viewModel { (bundle: android.os.Bundle?) -> com.torrolia.bluemountaindocument.module.home_page.watermark.WatermarkViewModel(androidApplication(), bundle) }
 }

@@ -7,8 +7,8 @@ import android.view.LayoutInflater
 import android.view.View
 import android.widget.FrameLayout
 import android.widget.RelativeLayout
-import com.welsalia.base.util.ImageSaveUtil
-import com.welsalia.base.util.IntentBuilder
+import com.welsalia.base.util.AlbumUtil
+import com.welsalia.base.util.IntentUtil
 import com.welsalia.common.AhzyLib
 import com.welsalia.common.module.mine.vip.AhzyVipFragment
 import com.welsalia.common.module.wechatlogin.AhzyLoginActivity
@@ -18,12 +18,11 @@ import com.torrolia.bluemountaindocument.databinding.FragmentMontageBinding
 import com.torrolia.bluemountaindocument.module.base.MYBaseFragment
 import com.torrolia.bluemountaindocument.module.mine.member.MemberFragment
 import com.torrolia.bluemountaindocument.view.PuzzleView
-import ext.showToast
-import ext.toast
+import toast.showToast
 import ext.toggle
 import helper.DisplayHelper
-import helper.StatusBarHelper
-import org.koin.android.viewmodel.ext.android.viewModel
+import statusbar.StatusBarHelper
+import org.koin.androidx.viewmodel.ext.android.viewModel
 import org.koin.core.parameter.parametersOf
 
 /**
@@ -33,11 +32,11 @@ import org.koin.core.parameter.parametersOf
 class MontageFragment : MYBaseFragment<FragmentMontageBinding, MontageViewModel>(),
     MontageViewModel.ViewModelAction {
 
-    private val viewModel: MontageViewModel by viewModel { parametersOf(arguments) }
+    override val viewModel: MontageViewModel by viewModel { parametersOf(arguments) }
 
     var editPuzzleView: View? = null
-    override fun initViewModel() = viewModel
-    override fun needsTopBar() = false
+    override fun createViewModel() = viewModel
+    override fun shouldShowTopBar() = false
 
     val loginResultObserver by lazy {
         AhzyLoginActivity.LoginResultLauncherLifecycleObserver(requireActivity().activityResultRegistry)
@@ -84,7 +83,7 @@ class MontageFragment : MYBaseFragment<FragmentMontageBinding, MontageViewModel>
         bitmap.let {
             val canvas = Canvas(bitmap)
             binding.type1Ll.draw(canvas)
-            if (ImageSaveUtil.saveToGallery(it, requireContext(), "bluemountaindocument", System.currentTimeMillis().toString()) != null) {
+            if (AlbumUtil.saveBitmap(it, requireContext(), "bluemountaindocument", System.currentTimeMillis().toString()) != null) {
                 activity?.showToast("保存成功")
                 activity?.let { activity ->
                     activity.finish()
@@ -94,7 +93,7 @@ class MontageFragment : MYBaseFragment<FragmentMontageBinding, MontageViewModel>
             }
         }
 
-        toast("保存失败，请检查手机空间是否充足")
+        showToast("保存失败，请检查手机空间是否充足")
     }
 
     // 按拼图尺寸测量并布局视图，再生成绘图缓存
@@ -137,7 +136,7 @@ class MontageFragment : MYBaseFragment<FragmentMontageBinding, MontageViewModel>
         view?.destroyDrawingCache()
 
         bitmap?.let {
-            if (ImageSaveUtil.saveToGallery(it, requireContext(), "bluemountaindocument", System.currentTimeMillis().toString()) != null) {
+            if (AlbumUtil.saveBitmap(it, requireContext(), "bluemountaindocument", System.currentTimeMillis().toString()) != null) {
                 activity?.showToast("保存成功")
                 activity?.let { activity ->
                     activity.finish()
@@ -146,7 +145,7 @@ class MontageFragment : MYBaseFragment<FragmentMontageBinding, MontageViewModel>
             }
         }
 
-        toast("保存失败，请检查手机空间是否充足")
+        showToast("保存失败，请检查手机空间是否充足")
     }
 
 
@@ -164,7 +163,7 @@ class MontageFragment : MYBaseFragment<FragmentMontageBinding, MontageViewModel>
         binding.viewModel = viewModel
         binding.page = this
         binding.lifecycleOwner = this
-        topBar?.l0("")
+        topBar?.setTitle("")
         StatusBarHelper.translucent(activity)
         StatusBarHelper.setLightMode(activity)
 
@@ -175,8 +174,8 @@ class MontageFragment : MYBaseFragment<FragmentMontageBinding, MontageViewModel>
 
     companion object {
         fun start(any: Any, bundle: Bundle) {
-            IntentBuilder.from(any)
-                .withBundle(bundle)
+            IntentUtil.create(any)
+                .putBundle(bundle)
                 .startFragment(MontageFragment::class.java)
         }
 

@@ -9,7 +9,7 @@ import android.view.View
 import android.widget.SeekBar
 import com.welsalia.base.arch.list.ListHelper
 import com.welsalia.base.arch.list.adapter.CommonAdapter
-import com.welsalia.base.util.BitmapUtil
+import com.welsalia.base.util.AlbumUtil
 import com.welsalia.base.util.IntentUtil
 import com.welsalia.base.widget.GridSpacingItemDecoration
 import com.welsalia.common.AhzyLib
@@ -28,9 +28,9 @@ import com.torrolia.bluemountaindocument.module.base.MYBaseFragment
 import com.torrolia.bluemountaindocument.module.mine.member.MemberFragment
 import com.torrolia.bluemountaindocument.util.WatermarkBuilder
 import helper.DisplayHelper
-import helper.StatusBarHelper
+import statusbar.StatusBarHelper
 import listener.OnItemClickListener
-import org.koin.android.viewmodel.ext.android.viewModel
+import org.koin.androidx.viewmodel.ext.android.viewModel
 import org.koin.core.parameter.parametersOf
 import toast.showToast
 
@@ -40,7 +40,8 @@ class WatermarkFragment :
     /**
      * The fragment arguments are handed to the view model through Koin parameters.
      */
-    override val vm: WatermarkViewModel by viewModel { parametersOf(arguments) }
+    val vm: WatermarkViewModel by viewModel { parametersOf(arguments) }
+    override fun createViewModel() = vm
 
     override fun shouldShowTopBar(): Boolean = false
     /**
@@ -59,7 +60,7 @@ class WatermarkFragment :
         binding.viewModel = vm
         binding.page = this
         binding.lifecycleOwner = this
-        getTopBar2Title?.l0("")
+        topBar?.setTitle("")
         StatusBarHelper.translucent(activity)
         StatusBarHelper.setLightMode(activity)
 
@@ -251,7 +252,7 @@ class WatermarkFragment :
      */
     fun checkLoginThen(any: Any, callBack: (Boolean) -> Unit) {
             if (!AhzyLib.isLoggedIn(requireContext())) {
-                AhzyLoginActivity.launch(this) {
+                AhzyLoginActivity.start(this) {
                     callBack.invoke(true)
                 }
             } else {
@@ -270,7 +271,7 @@ class WatermarkFragment :
                 if (it) {
                         saveWatermarkImage()
                 } else {
-                    MemberFragment.launch(this)
+                    MemberFragment.start(this)
                 }
             }
 
@@ -285,7 +286,7 @@ class WatermarkFragment :
         binding.flWater.draw(canvas)
         // The file name is the current time in milliseconds, so saves made in different
         // milliseconds get distinct names. A null Uri means nothing was written.
-        val insertUri = BitmapUtil.saveBitmap(bitmap,requireContext(), "bluemountaindocument", System.currentTimeMillis().toString())
+        val insertUri = AlbumUtil.saveBitmap(bitmap,requireContext(), "bluemountaindocument", System.currentTimeMillis().toString())
         if (insertUri != null) {
             // 保存历史个记录
             HistoryDatabase(insertUri.toString()).save()
@@ -293,11 +294,11 @@ class WatermarkFragment :
             finishPage()
             return
         }
-        Throwable("保存失败，请检查手机空间是否充足")
+        showToast("保存失败，请检查手机空间是否充足")
     }
     companion object {
-        fun launch(any: Any, bundle: Bundle) {
-            IntentUtil.from(any).putBundle(bundle).startFragment(WatermarkFragment::class.java)
+        fun start(any: Any, bundle: Bundle) {
+            IntentUtil.create(any).putBundle(bundle).startFragment(WatermarkFragment::class.java)
         }
     }
 }

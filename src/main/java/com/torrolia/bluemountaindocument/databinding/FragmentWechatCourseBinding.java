@@ -1,0 +1,54 @@
+package com.torrolia.bluemountaindocument.databinding;
+
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.databinding.DataBindingUtil;
+import androidx.databinding.ViewDataBinding;
+
+import com.torrolia.bluemountaindocument.R;
+
+/**
+ * Binding for fragment_wechat_course: a static page of steps.
+ */
+public abstract class FragmentWechatCourseBinding extends ViewDataBinding {
+  public FragmentWechatCourseBinding(Object _bindingComponent, View _root, int _localFieldCount) {
+    super(_bindingComponent, _root, _localFieldCount);
+  }
+
+  @NonNull
+  public static FragmentWechatCourseBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root,
+      boolean attachToRoot) {
+    return inflate(inflater, root, attachToRoot, DataBindingUtil.getDefaultComponent());
+  }
+
+  @NonNull
+  @Deprecated
+  public static FragmentWechatCourseBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root,
+      boolean attachToRoot, @Nullable Object component) {
+    return ViewDataBinding.<FragmentWechatCourseBinding>inflateInternal(inflater, R.layout.fragment_wechat_course, root, attachToRoot, component);
+  }
+
+  @NonNull
+  public static FragmentWechatCourseBinding inflate(@NonNull LayoutInflater inflater) {
+    return inflate(inflater, DataBindingUtil.getDefaultComponent());
+  }
+
+  @NonNull
+  @Deprecated
+  public static FragmentWechatCourseBinding inflate(@NonNull LayoutInflater inflater, @Nullable Object component) {
+    return ViewDataBinding.<FragmentWechatCourseBinding>inflateInternal(inflater, R.layout.fragment_wechat_course, null, false, component);
+  }
+
+  public static FragmentWechatCourseBinding bind(@NonNull View view) {
+    return bind(view, DataBindingUtil.getDefaultComponent());
+  }
+
+  @Deprecated
+  public static FragmentWechatCourseBinding bind(@NonNull View view, @Nullable Object component) {
+    return (FragmentWechatCourseBinding)bind(component, view, R.layout.fragment_wechat_course);
+  }
+}
