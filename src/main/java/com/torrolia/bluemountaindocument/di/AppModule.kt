@@ -8,6 +8,8 @@ import org.koin.dsl.module
 
 /** The view models of the app's screens. */
 val appModule = module {
+    viewModel { com.torrolia.bluemountaindocument.module.tool.ImageOperateViewModel(get()) }
+    viewModel { com.image.processing.module.text_recognition.ExtractionViewModel(get()) }
     viewModel { HomeTabViewModel(androidApplication()) }
     viewModel { MemberViewModel(androidApplication()) }
     viewModel { (bundle: android.os.Bundle) -> com.torrolia.bluemountaindocument.module.home_page.montage.MontageViewModel(androidApplication(), bundle) }

@@ -43,10 +43,7 @@ class WatermarkFragmentTest {
     private val red = Color.parseColor("#E53935")
 
     @Before
-    fun setUp() {
-        AhzyLib.logout()
-        LitePal.initialize(app)
-    }
+    fun logOut() = AhzyLib.logout()
 
     private fun openWatermark(): WatermarkFragment {
         val host = host()
