@@ -40,7 +40,7 @@ import org.koin.core.parameter.parametersOf
 import helper.DisplayHelper
 import statusbar.StatusBarHelper
 
-import widget.PuzzleView
+import com.torrolia.bluemountaindocument.view.PuzzleView
 
 import com.torrolia.bluemountaindocument.util.LogUtils
 

@@ -1,4 +1,4 @@
-package widget
+package com.torrolia.bluemountaindocument.view
 
 import android.content.Context
 import android.graphics.Bitmap
@@ -9,49 +9,63 @@ import android.graphics.Path
 import android.graphics.RectF
 import android.util.AttributeSet
 import android.view.View
-import com.image.processing.data.bean.ImageBean
 import com.image.processing.data.bean.puzzle_bean.RationCoordinates
+import com.torrolia.bluemountaindocument.data.bean.ImageBean
+import com.torrolia.bluemountaindocument.data.bean.montage.Coordinates
+import com.torrolia.bluemountaindocument.data.bean.montage.ImageItem
 
 /**
- * A spliced picture: picture i fills region i of [pathCoordinate] (outlines in the units of the
- * puzzleWidth x puzzleHeight area given to [setImages], scaled to the view), cropped around its centre.
+ * A collage: picture i fills cell i (a polygon given in the units of a puzzleWidth x puzzleHeight
+ * area, scaled to the view), cropped to the cell's bounds around its centre. Unless its parent sets
+ * its size, the view is as large as the area in dp.
  */
 class PuzzleView @JvmOverloads constructor(context: Context, attrs: AttributeSet? = null) : View(context, attrs) {
 
     private val bitmaps = ArrayList<Bitmap?>()
+    private var cells: List<ImageItem> = emptyList()
     private var puzzleWidth = 1
     private var puzzleHeight = 1
     private val paint = Paint(Paint.ANTI_ALIAS_FLAG or Paint.FILTER_BITMAP_FLAG)
 
-    var pathCoordinate: List<RationCoordinates> = emptyList()
-        set(value) {
-            field = value
-            invalidate()
-        }
-
-    fun setImages(images: List<ImageBean>?, puzzleWidth: Int, puzzleHeight: Int) {
+    fun setImageData(images: List<ImageBean>?, puzzleWidth: Int, puzzleHeight: Int) {
         bitmaps.clear()
         images?.mapTo(bitmaps) { image -> image.path?.let { BitmapFactory.decodeFile(it) } }
         this.puzzleWidth = puzzleWidth
         this.puzzleHeight = puzzleHeight
+        requestLayout()
         invalidate()
     }
 
-    /** Without a size from the parent (as when the layout is drawn for saving), the puzzle's size in dp. */
+    fun setPathCoordinate(coordinates: List<ImageItem>) {
+        cells = coordinates
+        invalidate()
+    }
+
+    /** The image module's splicing editor hands its pictures in its own bean. */
+    fun setImages(images: List<com.image.processing.data.bean.ImageBean>?, puzzleWidth: Int, puzzleHeight: Int) =
+        setImageData(images?.map { ImageBean(it.path) }, puzzleWidth, puzzleHeight)
+
+    /** The image module's splicing editor hands its cells as regions. */
+    var pathCoordinate: List<RationCoordinates> = emptyList()
+        @JvmName("setRegions") set(value) {
+            field = value
+            setPathCoordinate(value.map { region -> ImageItem(ArrayList(region.coordinates.orEmpty().map { Coordinates(it.x, it.y) })) })
+        }
+
     override fun onMeasure(widthMeasureSpec: Int, heightMeasureSpec: Int) {
         val density = resources.displayMetrics.density
-        setMeasuredDimension(resolveSize((puzzleWidth * density + 0.5f).toInt(), widthMeasureSpec),
-            resolveSize((puzzleHeight * density + 0.5f).toInt(), heightMeasureSpec))
+        setMeasuredDimension(resolveSize((puzzleWidth * density).toInt(), widthMeasureSpec),
+            resolveSize((puzzleHeight * density).toInt(), heightMeasureSpec))
     }
 
     override fun onDraw(canvas: Canvas) {
         super.onDraw(canvas)
         val sx = width.toFloat() / puzzleWidth
         val sy = height.toFloat() / puzzleHeight
-        pathCoordinate.forEachIndexed { i, region ->
+        cells.forEachIndexed { i, cell ->
             val bitmap = bitmaps.getOrNull(i) ?: return@forEachIndexed
             val path = Path()
-            region.coordinates.orEmpty().forEachIndexed { j, c ->
+            cell.coordinates.forEachIndexed { j, c ->
                 if (j == 0) path.moveTo(c.x * sx, c.y * sy) else path.lineTo(c.x * sx, c.y * sy)
             }
             path.close()
