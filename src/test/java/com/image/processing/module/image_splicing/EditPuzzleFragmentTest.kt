@@ -51,11 +51,11 @@ class EditPuzzleFragmentTest {
         outputStream().use { bitmap.compress(Bitmap.CompressFormat.PNG, 100, it) }
     }
 
-    private fun openEditor(vararg colors: Int): EditPuzzleFragment {
+    private fun openEditor(vararg colors: Int, saveStatus: Boolean = false): EditPuzzleFragment {
         val host = Robolectric.buildActivity(AppCompatActivity::class.java).setup().also { controllers += it }.get()
         SystemClock.sleep(700)
         DoubleUtils::class.java.getDeclaredField("lastClickTime").apply { isAccessible = true }.setLong(null, 0)
-        PhotoPickerHelper.openSplicePicker(host)
+        PhotoPickerHelper.openSplicePicker(host, saveStatus)
         assertEquals(PictureSelectorSupporterActivity::class.java.name, shadowOf(host).nextStartedActivity.component?.className)
         val media = colors.mapIndexed { i, c -> picture("p$i.png", c).let { LocalMedia.generateLocalMedia(it.path, "image/png").apply { compressPath = it.path } } }
         SelectorProviders.getInstance().selectorConfig.onResultCallListener.onResult(ArrayList(media))
@@ -142,6 +142,17 @@ class EditPuzzleFragmentTest {
         val back = ArrayList<View>().also { binding.root.findViewsWithText(it, "返回", View.FIND_VIEWS_WITH_TEXT) }.single()
         back.performClick()
         assertTrue(page.requireActivity().isFinishing)
+        assertEquals(0, LitePal.findAll(ImageProcessingHistoryTable::class.java).size)
+    }
+
+    @Test
+    fun withSaveStatusTheSplicedPictureGoesToTheGalleryWithoutHistory() {
+        val page = openEditor(Color.RED, Color.GREEN, saveStatus = true)
+        val activity = page.requireActivity()
+        page.saveImage()
+        repeat(500) { if (!activity.isFinishing) { Thread.sleep(20); idle() } }
+        assertEquals("已保存至手机相册,请前往查看", ShadowToast.getTextOfLatestToast())
+        assertTrue(activity.isFinishing)
         assertEquals(0, LitePal.findAll(ImageProcessingHistoryTable::class.java).size)
     }
 }
