@@ -22,6 +22,9 @@ object AhzyLib {
     /** The channel the app was installed from. */
     fun getChannel(context: Context): String = "official"
 
+    /** Whether this user is barred from the AI features: nobody is here. */
+    fun isBlocked(context: Context): Boolean = false
+
     /** Whether the pages behind a page switch are open: all are here. */
     fun isPageEnabled(): Boolean = true
 

@@ -26,6 +26,11 @@ public class DataBinderMapperImpl extends DataBinderMapper {
   }
 
   static {
+    put(R.layout.activity_ai_create, "activity_ai_create", com.torrolia.bluemountaindocument.databinding.ActivityAiCreateBindingImpl::new);
+    put(R.layout.activity_ai_create_history, "activity_ai_create_history", com.torrolia.bluemountaindocument.databinding.ActivityAiCreateHistoryBindingImpl::new);
+    put(R.layout.item_ai_create, "item_ai_create", com.torrolia.bluemountaindocument.databinding.ItemAiCreateBindingImpl::new);
+    put(R.layout.item_ai_create_history, "item_ai_create_history", com.torrolia.bluemountaindocument.databinding.ItemAiCreateHistoryBindingImpl::new);
+    put(R.layout.item_ai_create_select, "item_ai_create_select", com.torrolia.bluemountaindocument.databinding.ItemAiCreateSelectBindingImpl::new);
     put(R.layout.dialog_loading, "dialog_loading", com.torrolia.bluemountaindocument.databinding.DialogLoadingBindingImpl::new);
     put(R.layout.dialog_restore, "dialog_restore", com.torrolia.bluemountaindocument.databinding.DialogRestoreBindingImpl::new);
     put(R.layout.dialog_tools, "dialog_tools", com.torrolia.bluemountaindocument.databinding.DialogToolsBindingImpl::new);

@@ -3,8 +3,7 @@ package com.alnenor.xhundredquestionssearchq.database
 import androidx.room.Database
 import androidx.room.Room
 import androidx.room.RoomDatabase
-import app.database.dao.ChatDao
-import dao.SearchDao
+import dao.AICreateDao
 import com.alnenor.xhundredquestionssearchq.database.table.AIConversation
 import com.alnenor.xhundredquestionssearchq.database.table.AICreate
 import com.alnenor.xhundredquestionssearchq.database.table.AISearch
@@ -47,7 +46,5 @@ abstract class RoomManager : RoomDatabase() {
     }
 
     //数据库操作
-    abstract fun chatDao(): SearchDao
-
-    abstract fun conversationDao(): ChatDao
+    abstract fun chatDao(): AICreateDao
 }

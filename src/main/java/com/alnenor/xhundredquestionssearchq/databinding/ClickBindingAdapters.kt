@@ -34,6 +34,13 @@ object ClickBindingAdapters {
         }
     }
 
+    /** As above, for a layout's function reference: the click calls [function]. */
+    @JvmStatic
+    @BindingAdapter(value = ["bindClick", "bindClickThrottle"], requireAll = false)
+    fun bindClick(view: View, function: (() -> Unit)?, throttleMillis: Int?) {
+        bindClick(view, function?.let { View.OnClickListener { it() } }, throttleMillis)
+    }
+
     /**
      * Shows the view when [visible] is true; otherwise hides it, as GONE unless [keepSpace] is true.
      */

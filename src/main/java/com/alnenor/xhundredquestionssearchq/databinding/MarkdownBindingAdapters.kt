@@ -1,3 +1,5 @@
+@file:JvmName("MarkdownBindingAdapters")
+
 package com.alnenor.xhundredquestionssearchq.databinding
 
 import android.view.View
@@ -35,7 +37,7 @@ fun View.setVisibleWithResponse(status: Int) {
 
 
 @BindingAdapter("showWithNotResponse")
-fun View.setVisibleWithNotResponse(status: Int) {
+fun View.setVisibleWithNoResponse(status: Int) {
     visibility = if (status == 0 || status == 1) View.VISIBLE
     else View.GONE
 }

@@ -414,7 +414,7 @@ public class ActivityAiCreateBindingImpl extends ActivityAiCreateBinding impleme
                 // With no viewModel, all AICreate-derived values become null and the slot is
                 // unregistered.
                 if (viewModel != null) {
-                    aiCreateLiveData = viewModel.getAICreate();
+                    aiCreateLiveData = viewModel.getCurrentCreate();
                 } else {
                     aiCreateLiveData = null;
                 }
@@ -454,12 +454,12 @@ public class ActivityAiCreateBindingImpl extends ActivityAiCreateBinding impleme
                 question = null;
             }
             if ((dirtyFlags & 0x606L) != 0) {
-                // read viewModel.inputText and viewModel.maxInput
+                // read viewModel.inputText and viewModel.maxLength
                 LiveData<String> inputLiveData;
                 LiveData<Integer> maxInputLiveData;
                 if (viewModel != null) {
                     inputLiveData = viewModel.getInputText();
-                    maxInputLiveData = viewModel.getMaxInput();
+                    maxInputLiveData = viewModel.getMaxLength();
                 } else {
                     inputLiveData = null;
                     maxInputLiveData = null;
@@ -511,10 +511,10 @@ public class ActivityAiCreateBindingImpl extends ActivityAiCreateBinding impleme
             }
             long docFixTypeFlags = dirtyFlags & 0x620L;
             if (docFixTypeFlags != 0) {
-                // read viewModel.docFixType
+                // read viewModel.editType
                 LiveData<Integer> docFixTypeLiveData;
                 if (viewModel != null) {
-                    docFixTypeLiveData = viewModel.getDocFixType();
+                    docFixTypeLiveData = viewModel.getEditType();
                 } else {
                     docFixTypeLiveData = null;
                 }
@@ -622,8 +622,8 @@ public class ActivityAiCreateBindingImpl extends ActivityAiCreateBinding impleme
             }
         }
         long typeFlags = dirtyFlags & 0x650L;
-        // viewModel.type == 2 ? viewModel.type : viewModel.status
-        int generateStatus = typeFlags != 0 ? safeUnbox(!typeIsTwo ? statusValue : typeValue) : 0;
+        // viewModel.status
+        int generateStatus = typeFlags != 0 ? safeUnbox(statusValue) : 0;
         // batch finished
         if ((dirtyFlags & 0x610L) != 0) {
             // One status drives opposite visibility on the no-response and response views.

@@ -12,7 +12,7 @@ import android.widget.ImageView
 import android.widget.TextView
 import androidx.databinding.BindingAdapter
 import com.bumptech.glide.Glide
-import j8.c
+import com.hjq.shape.config.IGetShapeDrawableBuilder
 import java.text.SimpleDateFormat
 import java.util.Date
 import java.util.Locale
@@ -55,15 +55,15 @@ fun setBackgroundRes(view: View, imgResId: Int) {
 
 @BindingAdapter("setShapeSolidColor")
 fun setShapeSolidColor(view: View, color: Int) {
-    if (view is c) {
-        view.shapeDrawableBuilder.p0(color).T()
+    if (view is IGetShapeDrawableBuilder) {
+        view.shapeDrawableBuilder.setSolidColor(color).intoBackground()
     }
 }
 
 @BindingAdapter("setShapeStrokeColor")
 fun setShapeStrokeColor(view: View, color: Int) {
-    if (view is c) {
-        view.shapeDrawableBuilder.D0(color).T()
+    if (view is IGetShapeDrawableBuilder) {
+        view.shapeDrawableBuilder.setStrokeColor(color).intoBackground()
     }
 }
 

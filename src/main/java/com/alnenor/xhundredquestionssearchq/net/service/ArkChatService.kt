@@ -21,8 +21,8 @@ import okhttp3.OkHttpClient
 import okhttp3.logging.HttpLoggingInterceptor
 import org.json.JSONObject
 import retrofit2.Retrofit
-import sg.g_2
-import tg.a_2
+import retrofit2.adapter.rxjava2.RxJava2CallAdapterFactory
+import retrofit2.converter.jackson.JacksonConverterFactory
 
 /**
  * The parent gets the same key and 30-minute timeout, but requests below go through the separately
@@ -31,7 +31,7 @@ import tg.a_2
 class ArkChatService : ArkService(
     DeepSeekConstants.apiKey, Duration.ofMinutes(30)
 ) {
-    val baseUrl = "https://ark.cn-beijing.volces.com"
+    val baseUrl = System.getProperty("ark.baseUrl") ?: "https://ark.cn-beijing.volces.com"
     /**
      * Built with its own OkHttpClient from buildHttpClient, so the logging and interceptor setup
      * there applies to every call made through api.
@@ -65,10 +65,10 @@ class ArkChatService : ArkService(
 
     private fun buildRetrofit(client: OkHttpClient): Retrofit {
         return Retrofit.Builder()
-            .baseUrl(baseUrl)
+            .baseUrl("$baseUrl/api/v3/")
             .client(client)
-            .b(a_2.f())
-            .a(g_2.d())
+            .addConverterFactory(JacksonConverterFactory.create(defaultObjectMapper()))
+            .addCallAdapterFactory(RxJava2CallAdapterFactory.create())
             .build()
     }
 
@@ -90,7 +90,7 @@ class ArkChatService : ArkService(
             // execute() blocks, so this producer runs on Dispatchers.IO through flowOn below.
             val response = api.createChatCompletionStream(request, request.model, HashMap()).execute()
             try {
-                val source = response.a()?.source()
+                val source = response.body()?.source()
                 
                 // A null line ends the stream. If source is null, the loop is skipped and the flow
                 // completes with no items.

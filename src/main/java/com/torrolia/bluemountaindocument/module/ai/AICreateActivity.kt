@@ -12,7 +12,7 @@ import com.torrolia.bluemountaindocument.module.ai.adapter.AICreateSelectAdapter
 import com.torrolia.bluemountaindocument.module.base.BaseActivity
 import com.torrolia.bluemountaindocument.util.AppFeatureSwitch
 import com.torrolia.bluemountaindocument.util.setAdapterData
-import org.koin.android.viewmodel.ext.android.viewModel
+import org.koin.androidx.viewmodel.ext.android.viewModel
 
 /**
  * The screen opens in one of several modes chosen by extras. "aICreateType" is 1, 2 or 3, and
@@ -106,7 +106,7 @@ class AICreateActivity : BaseActivity<ActivityAiCreateBinding, AICreateViewModel
         AICreateHistoryActivity.start(this)
     }
 
-    fun generate() {
+    fun clickGenerate() {
         viewModel.generate()
     }
 
@@ -143,26 +143,30 @@ class AICreateActivity : BaseActivity<ActivityAiCreateBinding, AICreateViewModel
     }
 
     override fun initBinding() {
-        // Exposing the activity to the layout lets it call the public methods such as generate,
-        // submit, setSelectedType and showPicker, which have no callers in this class.
+        // Exposing the activity to the layout lets it call the public methods such as clickGenerate,
+        // clickCopy, setSelectedType and clickVip, which have no callers in this class.
         binding.onClickListener = this
         binding.viewModel = viewModel
         binding.appViewModel = MyApplication.getAppViewModel()
     }
 
     fun setSelectedType(index: Int) {
-        viewModel.type.value = index
+        viewModel.editType.value = index
     }
 
-    fun regenerate() {
+    fun clickCopy() {
         viewModel.copyAnswer()
     }
 
-    fun submit() {
-        viewModel.submit()
+    fun clickRegenerate() {
+        viewModel.retry()
     }
 
-    fun showPicker() {
+    fun submit() {
+        viewModel.generate()
+    }
+
+    fun clickVip() {
         AppFeatureSwitch.prepare(this)
     }
 }

@@ -11,7 +11,7 @@ import com.torrolia.bluemountaindocument.module.ai.adapter.BaseSelectRecyclerVie
 import com.torrolia.bluemountaindocument.module.base.BaseActivity
 import com.torrolia.bluemountaindocument.util.addBottomSpacing
 import com.torrolia.bluemountaindocument.util.setAdapterData
-import org.koin.android.viewmodel.ext.android.viewModel
+import org.koin.androidx.viewmodel.ext.android.viewModel
 import toast.ToastUtil
 
 class AICreateHistoryActivity :
@@ -22,7 +22,7 @@ class AICreateHistoryActivity :
             // SINGLE_TOP with CLEAR_TOP reuses an instance already on the back stack and closes
             // anything above it, rather than stacking a second history screen.
             IntentUtil
-                .of(context)
+                .create(context)
                 .addFlags(Intent.FLAG_ACTIVITY_SINGLE_TOP or Intent.FLAG_ACTIVITY_CLEAR_TOP)
                 .startActivity(AICreateHistoryActivity::class.java)
         }
@@ -96,7 +96,7 @@ class AICreateHistoryActivity :
     override fun initListener() {
         adapter.setOnAdapterItemClickListener { position ->
             viewModel.historyList.value?.get(position)?.let {
-                AICreateActivity.start(this, it.id)
+                AICreateActivity.startWithId(this, it.id)
             }
         }
         adapter.setOnMultipleSelectListener {

@@ -6,14 +6,14 @@ import androidx.lifecycle.MutableLiveData
 import com.alnenor.xhundredquestionssearchq.database.RoomManager
 import com.alnenor.xhundredquestionssearchq.database.table.AICreate
 import com.torrolia.bluemountaindocument.module.base.BaseViewModel
-import dao.ChatDao
+import dao.AICreateDao
 
 class AICreateHistoryViewModel(
     app: Application
 ) : BaseViewModel(app) {
 
-    private val dao: ChatDao by lazy {
-        RoomManager.getInstance().chatDao()
+    private val dao: AICreateDao by lazy {
+        RoomManager.getDatabase().chatDao()
     }
 
     val allSelected: MutableLiveData<Boolean> = MutableLiveData(false)
@@ -21,7 +21,7 @@ class AICreateHistoryViewModel(
     /**
      * Room LiveData stays null until the first query result arrives.
      */
-    val historyList: LiveData<List<AICreate>> = dao.getAll()
+    val historyList: LiveData<List<AICreate>> = dao.observeAll()
 
     val editMode = MutableLiveData(false)
     val deleted = MutableLiveData(false)

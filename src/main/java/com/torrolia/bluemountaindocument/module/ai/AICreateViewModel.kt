@@ -63,7 +63,7 @@ class AICreateViewModel(app: Application) : BaseViewModel(app) {
 
     private var category: AICreateCategory? = null
     private val dao: AICreateDao by lazy {
-        RoomManager.getInstance().chatDao()
+        RoomManager.getDatabase().chatDao()
     }
 
     override fun receiveExtras(bundle: Bundle) {
@@ -75,7 +75,7 @@ class AICreateViewModel(app: Application) : BaseViewModel(app) {
         bundle.getLong("aICreateId", -1).let { id ->
             if (id != -1L) {
                 execute {
-                    dao.findById(id)
+                    dao.getById(id)
                 }.onSuccess {
                     if (it != null) {
                         type.value = it.type

@@ -41,6 +41,9 @@ class AppViewModel(app: Application) : AhzyViewModel(app) {
 
     val loadingState = MutableLiveData(false)
 
+    /** True while a screen that hides the main tab bar is open. */
+    val hideBottomNav = MutableLiveData(false)
+
     fun consumeFreeTime(number: Int = 1) {
         if (AppFeatureSwitch.isMember()) return
         // Clamped at zero, e.g. 1 left minus 2 gives 0.

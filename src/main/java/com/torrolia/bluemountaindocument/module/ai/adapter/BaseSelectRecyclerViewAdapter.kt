@@ -115,6 +115,11 @@ abstract class BaseSelectRecyclerViewAdapter<T, BD : ViewDataBinding>(@LayoutRes
     protected val selectedPositions: MutableList<Int> = ArrayList()
 
     /**
+     * 已选择的条目下标（副本）
+     */
+    val selectPosition: List<Int> get() = selectedPositions.toList()
+
+    /**
      * 对选择所有的数据项进行设置；
      * @param selectAll true全选   false全不选
      */
