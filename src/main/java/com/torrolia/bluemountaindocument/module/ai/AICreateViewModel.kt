@@ -250,7 +250,7 @@ class AICreateViewModel(app: Application) : BaseViewModel(app) {
                 .onStart {
                     // Every request starts a fresh record with id 0, so its first save inserts
                     // rather than updates.
-                    val create = AICreate(question, prompt, 1)
+                    val create = AICreate(question, prompt, type.value ?: 1)
                     currentCreate.value = create
                     updateStatus(1)
                 }
