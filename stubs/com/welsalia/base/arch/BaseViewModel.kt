@@ -15,10 +15,13 @@ open class BaseViewModel(application: Application) : AndroidViewModel(applicatio
 
     fun getContext(): Context = getApplication()
 
-    /** Runs [block] off the main thread; its result or error reaches the callbacks on the main thread. */
+    /**
+     * Runs [block] off the main thread; its result or error reaches the callbacks on the main thread.
+     * It starts from the main looper, after the caller has set the callbacks.
+     */
     fun <T> execute(block: suspend CoroutineScope.() -> T): Execution<T> {
         val execution = Execution<T>()
-        viewModelScope.launch {
+        viewModelScope.launch(Dispatchers.Main) {
             val result = runCatching { withContext(Dispatchers.IO) { block() } }
             result.onSuccess { value -> execution.success?.invoke(this, value) }
                 .onFailure { error -> execution.error?.invoke(this, error) }

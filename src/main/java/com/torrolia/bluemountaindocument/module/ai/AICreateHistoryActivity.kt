@@ -76,9 +76,11 @@ class AICreateHistoryActivity :
             adapter.setAdapterData(it)
         }
         // This also runs once on start with the initial false, which only clears selection. After
-        // a delete it leaves edit mode.
+        // a delete it leaves edit mode. The refreshed list may arrive first, so the old positions
+        // are dropped without being looked up.
         viewModel.deleted.observe(this) {
-            adapter.selectAll(false)
+            adapter.clearSelect()
+            viewModel.allSelected.value = false
             viewModel.editMode.value = false
         }
     }

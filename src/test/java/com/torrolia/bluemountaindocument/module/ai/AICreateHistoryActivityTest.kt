@@ -79,6 +79,7 @@ class AICreateHistoryActivityTest {
 
         activity.clickRow(0)
         activity.clickRow(2)
+        Thread.sleep(500) // the layout's buttons drop a repeat click within 500 ms
         activity.binding.root.click("删除")
         waitUntil { activity.questions() == listOf("b") && activity.viewModel.editMode.value == false }
         assertEquals("编辑", activity.binding.tvRight.text.toString())
@@ -87,6 +88,7 @@ class AICreateHistoryActivityTest {
         activity.binding.root.click("全选")
         assertEquals(true, activity.viewModel.allSelected.value)
         assertTrue(activity.binding.root.text("全选").isSelected)
+        Thread.sleep(500)
         activity.binding.root.click("删除")
         waitUntil { activity.questions() == emptyList<String>() }
         assertEquals(0L, support.count())
