@@ -19,10 +19,8 @@ object ClickBindingAdapters {
     @JvmStatic
     @BindingAdapter(value = ["bindClick", "bindClickThrottle"], requireAll = false)
     fun bindClick(view: View, listener: View.OnClickListener?, throttleMillis: Int?) {
-        if (listener == null) {
-            view.setOnClickListener(null)
-            return
-        }
+        // A null listener leaves the view's own listener in place (set by hand, as the VIP dialog's are).
+        if (listener == null) return
         val window = (throttleMillis ?: 500).toLong()
         var last = 0L
         view.setOnClickListener {
@@ -91,5 +89,12 @@ object ClickBindingAdapters {
             return
         }
         Glide.with(view).load(url).placeholder(placeholder).error(error ?: placeholder).into(view)
+    }
+
+    /** Fills the view's background with [color] ("#RRGGBB" or "#AARRGGBB"). */
+    @JvmStatic
+    @BindingAdapter("bindBackgroundColor")
+    fun bindBackgroundColor(view: View, color: String?) {
+        if (!color.isNullOrEmpty()) view.setBackgroundColor(android.graphics.Color.parseColor(color))
     }
 }

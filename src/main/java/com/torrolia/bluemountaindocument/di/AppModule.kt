@@ -1,5 +1,7 @@
 package com.torrolia.bluemountaindocument.di
 
+import com.torrolia.bluemountaindocument.module.home.HomeTabViewModel
+import com.torrolia.bluemountaindocument.module.mine.member.MemberViewModel
 import org.koin.android.ext.koin.androidApplication
 import org.koin.androidx.viewmodel.dsl.viewModel
 import org.koin.dsl.module
@@ -8,4 +10,8 @@ import org.koin.dsl.module
 val appModule = module {
     viewModel { com.torrolia.bluemountaindocument.module.ai.AICreateViewModel(androidApplication()) }
     viewModel { com.torrolia.bluemountaindocument.module.ai.AICreateHistoryViewModel(androidApplication()) }
+    viewModel { com.torrolia.bluemountaindocument.module.tool.ImageOperateViewModel(get()) }
+    viewModel { com.image.processing.module.text_recognition.ExtractionViewModel(get()) }
+    viewModel { HomeTabViewModel(androidApplication()) }
+    viewModel { MemberViewModel(androidApplication()) }
 }

@@ -9,17 +9,18 @@ import com.alnenor.xhundredquestionssearchq.database.table.AICreate
 import dao.AICreateDao
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
+import com.sun.net.httpserver.HttpServer
 import server.ArkChatServer
 import java.util.concurrent.Callable
 import java.util.concurrent.Executors
 
 /** The Ark stand-in server in-process, a fresh chat database, and waiting for the main looper. */
 class AiTestSupport {
-    private lateinit var server: ArkChatServer
+    private lateinit var server: HttpServer
 
     fun start() {
         server = ArkChatServer.start(0)
-        System.setProperty("ark.baseUrl", server.baseUrl)
+        System.setProperty("ark.baseUrl", "http://127.0.0.1:${server.address.port}")
         System.setProperty("ark.apiKey", "test-key")
         RoomManager::class.java.getDeclaredField("instance").apply { isAccessible = true }.run {
             (get(null) as RoomManager?)?.close()
@@ -29,7 +30,7 @@ class AiTestSupport {
     }
 
     fun stop() {
-        server.stop()
+        server.stop(0)
         System.clearProperty("ark.baseUrl")
         System.clearProperty("ark.apiKey")
     }
