@@ -38,6 +38,7 @@ class AppStartTest {
      * app finds it ("<name>.baseUrl") to a starter that serves on 127.0.0.1, port 0.
      */
     private val servers: List<Pair<String, () -> HttpServer>> = listOf(
+        "ark" to { server.ArkChatServer.start(0) },
     )
 
     private val started = ArrayList<HttpServer>()

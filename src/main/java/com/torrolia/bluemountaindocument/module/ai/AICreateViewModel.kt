@@ -63,7 +63,7 @@ class AICreateViewModel(app: Application) : BaseViewModel(app) {
 
     private var category: AICreateCategory? = null
     private val dao: AICreateDao by lazy {
-        RoomManager.getInstance().chatDao()
+        RoomManager.getDatabase().chatDao()
     }
 
     override fun receiveExtras(bundle: Bundle) {
@@ -75,7 +75,7 @@ class AICreateViewModel(app: Application) : BaseViewModel(app) {
         bundle.getLong("aICreateId", -1).let { id ->
             if (id != -1L) {
                 execute {
-                    dao.findById(id)
+                    dao.getById(id)
                 }.onSuccess {
                     if (it != null) {
                         type.value = it.type
@@ -250,7 +250,7 @@ class AICreateViewModel(app: Application) : BaseViewModel(app) {
                 .onStart {
                     // Every request starts a fresh record with id 0, so its first save inserts
                     // rather than updates.
-                    val create = AICreate(question, prompt, 1)
+                    val create = AICreate(question, prompt, type.value ?: 1)
                     currentCreate.value = create
                     updateStatus(1)
                 }
