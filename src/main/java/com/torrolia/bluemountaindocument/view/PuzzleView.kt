@@ -9,7 +9,9 @@ import android.graphics.Path
 import android.graphics.RectF
 import android.util.AttributeSet
 import android.view.View
+import com.image.processing.data.bean.puzzle_bean.RationCoordinates
 import com.torrolia.bluemountaindocument.data.bean.ImageBean
+import com.torrolia.bluemountaindocument.data.bean.montage.Coordinates
 import com.torrolia.bluemountaindocument.data.bean.montage.ImageItem
 
 /**
@@ -38,6 +40,17 @@ class PuzzleView @JvmOverloads constructor(context: Context, attrs: AttributeSet
         cells = coordinates
         invalidate()
     }
+
+    /** The image module's splicing editor hands its pictures in its own bean. */
+    fun setImages(images: List<com.image.processing.data.bean.ImageBean>?, puzzleWidth: Int, puzzleHeight: Int) =
+        setImageData(images?.map { ImageBean(it.path) }, puzzleWidth, puzzleHeight)
+
+    /** The image module's splicing editor hands its cells as regions. */
+    var pathCoordinate: List<RationCoordinates> = emptyList()
+        @JvmName("setRegions") set(value) {
+            field = value
+            setPathCoordinate(value.map { region -> ImageItem(ArrayList(region.coordinates.orEmpty().map { Coordinates(it.x, it.y) })) })
+        }
 
     override fun onMeasure(widthMeasureSpec: Int, heightMeasureSpec: Int) {
         val density = resources.displayMetrics.density
