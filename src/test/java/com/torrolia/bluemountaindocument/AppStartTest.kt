@@ -39,6 +39,7 @@ class AppStartTest {
      */
     private val servers: List<Pair<String, () -> HttpServer>> = listOf(
         "cloud" to { server.CloudServer.start(0).http() },
+        "ark" to { server.ArkChatServer.start(0) },
     )
 
     private val started = ArrayList<HttpServer>()

@@ -10,8 +10,13 @@ import org.koin.dsl.module
 val appModule = module {
     viewModel { com.torrolia.bluemountaindocument.module.document.DocumentViewModel(get()) }
     viewModel { com.torrolia.bluemountaindocument.module.document.recycle.RecycleViewModel(get()) }
+    viewModel { com.torrolia.bluemountaindocument.module.ai.AICreateViewModel(androidApplication()) }
+    viewModel { com.torrolia.bluemountaindocument.module.ai.AICreateHistoryViewModel(androidApplication()) }
     viewModel { com.torrolia.bluemountaindocument.module.tool.ImageOperateViewModel(get()) }
     viewModel { com.image.processing.module.text_recognition.ExtractionViewModel(get()) }
     viewModel { HomeTabViewModel(androidApplication()) }
     viewModel { MemberViewModel(androidApplication()) }
+    viewModel { (bundle: android.os.Bundle) -> com.torrolia.bluemountaindocument.module.home_page.montage.MontageViewModel(androidApplication(), bundle) }
+    viewModel { (bundle: android.os.Bundle?) -> com.torrolia.bluemountaindocument.module.home_page.partition.PartitionViewModel(androidApplication(), bundle) }
+    viewModel { (bundle: android.os.Bundle?) -> com.torrolia.bluemountaindocument.module.home_page.watermark.WatermarkViewModel(androidApplication(), bundle) }
 }
