@@ -52,6 +52,14 @@ public class DataBinderMapperImpl extends DataBinderMapper {
     put(R.layout.item_color_select_color, "item_color_select_color", com.torrolia.bluemountaindocument.databinding.ItemColorSelectColorBindingImpl::new);
     put(R.layout.layout_common_edit_puzzle_style, "layout_common_edit_puzzle_style", com.torrolia.bluemountaindocument.databinding.LayoutCommonEditPuzzleStyleBindingImpl::new);
     put(R.layout.member_item, "member_item", com.torrolia.bluemountaindocument.databinding.MemberItemBindingImpl::new);
+    put(R.layout.fragment_template, "fragment_template", com.torrolia.bluemountaindocument.databinding.FragmentTemplateBindingImpl::new);
+    put(R.layout.item_wordtemplate, "item_wordtemplate", com.torrolia.bluemountaindocument.databinding.ItemWordtemplateBindingImpl::new);
+    put(R.layout.fragment_words_list, "fragment_words_list", com.torrolia.bluemountaindocument.databinding.FragmentWordsListBindingImpl::new);
+    put(R.layout.fragment_template_class, "fragment_template_class", com.torrolia.bluemountaindocument.databinding.FragmentTemplateClassBindingImpl::new);
+    put(R.layout.item_template, "item_template", com.torrolia.bluemountaindocument.databinding.ItemTemplateBindingImpl::new);
+    put(R.layout.fragment_search_box, "fragment_search_box", com.torrolia.bluemountaindocument.databinding.FragmentSearchBoxBindingImpl::new);
+    put(R.layout.fragment_preview, "fragment_preview", com.torrolia.bluemountaindocument.databinding.FragmentPreviewBindingImpl::new);
+    put(R.layout.layout_head_bar, "layout_head_bar", com.torrolia.bluemountaindocument.databinding.LayoutHeadBarBindingImpl::new);
   }
 
   @Override

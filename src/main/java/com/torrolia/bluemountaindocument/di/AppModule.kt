@@ -19,4 +19,9 @@ val appModule = module {
     viewModel { (bundle: android.os.Bundle) -> com.torrolia.bluemountaindocument.module.home_page.montage.MontageViewModel(androidApplication(), bundle) }
     viewModel { (bundle: android.os.Bundle?) -> com.torrolia.bluemountaindocument.module.home_page.partition.PartitionViewModel(androidApplication(), bundle) }
     viewModel { (bundle: android.os.Bundle?) -> com.torrolia.bluemountaindocument.module.home_page.watermark.WatermarkViewModel(androidApplication(), bundle) }
+    viewModel { com.torrolia.bluemountaindocument.module.template.TemplateViewModel(androidApplication()) }
+    viewModel { (bundle: android.os.Bundle?) -> com.torrolia.bluemountaindocument.module.template.wordslist.WordsListViewModel(androidApplication(), bundle) }
+    viewModel { (bundle: android.os.Bundle?) -> com.torrolia.bluemountaindocument.module.templatetype.TemplateClassViewModel(androidApplication(), bundle) }
+    viewModel { com.torrolia.bluemountaindocument.module.search.SearchBoxViewModel(androidApplication()) }
+    viewModel { (bundle: android.os.Bundle?) -> com.torrolia.bluemountaindocument.module.preview.PreviewViewModel(androidApplication(), bundle) }
 }

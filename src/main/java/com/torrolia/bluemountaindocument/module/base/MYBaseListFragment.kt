@@ -8,10 +8,13 @@ import com.welsalia.base.arch.list.BaseListViewModel
 import statusbar.StatusBarHelper
 
 /**
- * Counterpart of MYBaseFragment for lists, without viewModel, binding or onInitialize.
+ * Counterpart of MYBaseFragment for lists, without onInitialize.
  */
 abstract class MYBaseListFragment<VB : ViewBinding, VM : BaseListViewModel<T>, T>
     : BaseListFragment<VB, VM, T>() {
+
+    val binding: VB
+        get() = mViewBinding
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)

@@ -18,23 +18,24 @@ import com.torrolia.bluemountaindocument.module.base.MYBaseFragment
 import com.torrolia.bluemountaindocument.module.home_page.check_file.CheckFileFragment
 import com.torrolia.bluemountaindocument.module.mine.member.MemberFragment
 import com.torrolia.bluemountaindocument.module.mine.member.MemberViewModel
-import org.koin.android.viewmodel.ext.android.viewModel
-import ra.n
+import org.koin.androidx.viewmodel.ext.android.viewModel
+import org.koin.core.parameter.parametersOf
+import statusbar.StatusBarHelper
 
 class PreviewFragment : MYBaseFragment<FragmentPreviewBinding, PreviewViewModel>(),
     PreviewViewModel.ViewListener {
 
     companion object {
-        fun launch(any: Any, template: Template) {
-            IntentUtil.from(any).putExtra("INTENT_TEMPLATE_TYPE", template)
+        fun start(any: Any, template: Template) {
+            IntentUtil.create(any).putExtra("INTENT_TEMPLATE_TYPE", template)
                 .startFragment(PreviewFragment::class.java)
         }
     }
 
-    override val isTopBarEnabled: Boolean
-        get() = false
+    override fun shouldShowTopBar(): Boolean
+        = false
 
-    override val viewModel: PreviewViewModel by viewModel<PreviewViewModel> { bg.b.b(arguments) }
+    override val viewModel: PreviewViewModel by viewModel<PreviewViewModel> { parametersOf(arguments) }
 
     val memberViewModel: MemberViewModel by viewModel<MemberViewModel>()
 
@@ -69,8 +70,8 @@ class PreviewFragment : MYBaseFragment<FragmentPreviewBinding, PreviewViewModel>
         // This lets LiveData-bound views in the layout update with this fragment's lifecycle.
         binding.lifecycleOwner = this
 
-        topBar?.l0("")
-        n.n(activity)
+        topBar?.setTitle("")
+        StatusBarHelper.setLightMode(activity)
 
         viewModel.loadData()
 
@@ -116,14 +117,14 @@ class PreviewFragment : MYBaseFragment<FragmentPreviewBinding, PreviewViewModel>
         // The dialog does not appear until product info has loaded.
         viewModel.goodInfo.value ?: return
         bindDialog<DialogVipBinding> {
-            setLayout(R.layout.dialog_vip)
-            setWidthScale(0.8f)
-            setHeightScale(0.8f)
+            dialogLayoutId(R.layout.dialog_vip)
+            widthPercent(0.8f)
+            heightPercent(0.8f)
             // Back presses and outside touches are ignored, so the dialog closes only through
             // cancel or pay.
-            setDismissOnBack(false)
-            setDismissOnTouchOutside(false)
-            setAction { vb, dialog ->
+            cancelableBack(false)
+            cancelableOutside(false)
+            onBindView { vb, dialog ->
                 vb.lifecycleOwner = this@PreviewFragment
                 vb.viewModel = memberViewModel
                 vb.goodInfo = viewModel.goodInfo.value
@@ -133,7 +134,7 @@ class PreviewFragment : MYBaseFragment<FragmentPreviewBinding, PreviewViewModel>
                 }
 
                 vb.payBtn.setOnClickListener { view ->
-                    MemberFragment.launch(
+                    MemberFragment.start(
                         this@PreviewFragment,
                         viewModel.goodInfo.value!!
                     )
@@ -155,8 +156,8 @@ class PreviewFragment : MYBaseFragment<FragmentPreviewBinding, PreviewViewModel>
         if (!AdOptionUtil.isAdEnabled(actionSwitcher)) {
             return
         }
+        // The action runs once, on the reward; closing the watched ad does not run it again.
         TopOnHelper.showRewardAd(requireActivity(), actionSwitcher, onClose = {
-            action()
         }, onReward = { _, _ ->
             action()
         })

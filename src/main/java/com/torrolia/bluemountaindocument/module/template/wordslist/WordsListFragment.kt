@@ -5,7 +5,6 @@ import android.os.Bundle
 import android.view.View
 import androidx.fragment.app.Fragment
 import androidx.fragment.app.FragmentManager
-import bg.b
 import com.welsalia.base.arch.list.adapter
 import com.welsalia.base.arch.list.adapter.CommonAdapter
 import com.welsalia.base.arch.list.loadmore.LoadMoreType
@@ -23,7 +22,8 @@ import com.torrolia.bluemountaindocument.module.preview.PreviewFragment
 import com.torrolia.bluemountaindocument.module.templatetype.TemplateClassFragment
 import com.torrolia.bluemountaindocument.util.showRewardAdFromFragment
 import com.torrolia.bluemountaindocument.util.showRewardAdWithToastFromFragment
-import org.koin.android.viewmodel.ext.android.viewModel
+import org.koin.androidx.viewmodel.ext.android.viewModel
+import org.koin.core.parameter.parametersOf
 import statusbar.StatusBarHelper
 
 class WordsListFragment : MYBaseListFragment<FragmentWordsListBinding, WordsListViewModel, WordTemplate>() {
@@ -31,7 +31,7 @@ class WordsListFragment : MYBaseListFragment<FragmentWordsListBinding, WordsList
     companion object {
         fun newInstance(fragmentManager: FragmentManager, type: String): Fragment {
             val f = fragmentManager.fragmentFactory.instantiate(
-                ClassLoader.getSystemClassLoader(), WordsListFragment::class.java.name
+                WordsListFragment::class.java.classLoader!!, WordsListFragment::class.java.name
             )
             val b = Bundle()
             // The same type goes under both keys, so the view model's wordType and parameterType
@@ -47,11 +47,11 @@ class WordsListFragment : MYBaseListFragment<FragmentWordsListBinding, WordsList
         }
     }
 
-    override val viewModel by viewModel<WordsListViewModel> { b.b(arguments) }
+    override val viewModel by viewModel<WordsListViewModel> { parametersOf(arguments) }
 
     fun openPreview(data: Template) {
         // PreviewFragment starts only from inside the ad callback.
-        showRewardAdWithToastFromFragment(this, "") {
+        showRewardAdWithToastFromFragment("") {
             PreviewFragment.start(this, data)
         }
 
@@ -89,12 +89,12 @@ class WordsListFragment : MYBaseListFragment<FragmentWordsListBinding, WordsList
         binding.lifecycleOwner = this
         viewModel.loadData()
         topBar?.run{
-            l0("")
+            setTitle("")
         }
         lifecycle.addObserver(loginObserver)
         lifecycle.addObserver(vipObserver)
 
-        StatusBarHelper.setTranslucent(this.activity)
+        StatusBarHelper.translucent(this.activity)
         StatusBarHelper.setLightMode(activity)
     }
 
@@ -122,12 +122,12 @@ class WordsListFragment : MYBaseListFragment<FragmentWordsListBinding, WordsList
         if (view.getId() === R.id.item_wordtemplate_tv) {
             TemplateClassFragment.start(
                 this,
-                viewModel.wordType,
+                item.type ?: viewModel.wordType,
                 viewModel.parameterType
             )
             // The ad is shown after TemplateClassFragment has already been started. Its callback
             // is empty, so nothing waits on the ad finishing.
-            showRewardAdFromFragment(this, "inter_ad_jump") {
+            showRewardAdFromFragment("inter_ad_jump") {
             }
         }
 
@@ -151,7 +151,7 @@ class WordsListFragment : MYBaseListFragment<FragmentWordsListBinding, WordsList
             if (it) {
                 // Preview opens only from granted. A denial or a cancelled prompt does nothing at
                 // all.
-                PermissionHelper.requestPermission(
+                PermissionHelper.requestPermissions(
                     this@WordsListFragment,
                     listOf(
                         Manifest.permission.READ_EXTERNAL_STORAGE,
