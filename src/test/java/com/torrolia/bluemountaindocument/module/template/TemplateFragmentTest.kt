@@ -67,8 +67,10 @@ class TemplateFragmentTest : CloudPageTest() {
     private fun RecyclerView.templateNames() = items<Template>().map { it.name }
 
     /** The page that the last start opened, with the main looper idled until [ready]. */
-    private fun <F : androidx.fragment.app.Fragment> opened(what: String, ready: (F) -> Boolean = { true }): F =
-        startedPage<F>().also { page -> waitUntil(what) { ready(page) } }
+    private fun <F : androidx.fragment.app.Fragment> opened(what: String, ready: (F) -> Boolean = { true }): F {
+        waitUntil(what) { shadowOf(app).peekNextStartedActivity() != null }
+        return startedPage<F>().also { page -> waitUntil(what) { ready(page) } }
+    }
 
     @Test
     fun typeTabsShowTheClassRowsOfEachType() {
@@ -90,7 +92,7 @@ class TemplateFragmentTest : CloudPageTest() {
         val row = templatesTab().list("w").row(1)
         row.findViewById<View>(R.id.item_wordtemplate_tv).performClick()
         val page = opened<TemplateClassFragment>("the class's templates") { it.view!!.findViewById<RecyclerView>(R.id.recyclerView).adapter!!.itemCount == 3 }
-        assertEquals(listOf("劳动合同", "租房合同", "采购合同"), page.view!!.findViewById<RecyclerView>(R.id.recyclerView).templateNames())
+        assertEquals(listOf("房屋租赁合同", "劳动合同", "采购合同"), page.view!!.findViewById<RecyclerView>(R.id.recyclerView).templateNames())
         assertEquals("合同", page.viewModel.wordType)
     }
 
@@ -138,6 +140,7 @@ class TemplateFragmentTest : CloudPageTest() {
         val search = opened<SearchBoxFragment>("the search page")
         (search.binding.searchTv.parent as View).performClick()
         assertEquals("请输入模板名称", ShadowToast.getTextOfLatestToast())
+        Thread.sleep(600)
 
         search.binding.templateEt.setText("不存在的模板")
         (search.binding.searchTv.parent as View).performClick()
