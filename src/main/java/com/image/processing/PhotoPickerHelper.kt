@@ -1,10 +1,11 @@
 package com.image.processing
 
 import android.content.Context
+import android.os.Bundle
 import androidx.fragment.app.FragmentActivity
 import com.image.processing.data.bean.ImageBean
 import com.image.processing.module.image_compression.ImageCompressionFragment
-import com.image.processing.module.image_segmentation.PartitionFragment
+import com.torrolia.bluemountaindocument.module.home_page.partition.PartitionFragment
 import com.image.processing.module.image_splicing.EditPuzzleFragment
 import com.image.processing.module.image_watermark.BeautifyPictureFragment
 import com.image.processing.module.text_recognition.ExtractionFragment
@@ -134,7 +135,7 @@ object PhotoPickerHelper {
     fun openSegmentationPicker(fragmentActivity: FragmentActivity, saveStatus: Boolean? = false) {
         val entity = PhotoSelectorConfig()
         entity.setMultipleSelect(false)
-        // Allows 1 picture but still builds a list, because PartitionFragment.start takes a list.
+        // Allows 1 picture but still builds a list, because the partition page reads a list.
         entity.setMaxSelectCount(1)
         entity.setShowCamera(true)
         entity.setCompressEnabled(true)
@@ -152,7 +153,7 @@ object PhotoPickerHelper {
                 selectImages.add(ImageBean(it.compressPath))
             }
             // 处理结果
-            PartitionFragment.start(fragmentActivity, selectImages, saveStatus)
+            PartitionFragment.start(fragmentActivity, Bundle().apply { putParcelableArrayList("INTENT_PUZZLE_IMAGEBEAN_LIST", selectImages) })
         }
     }
 

@@ -13,6 +13,7 @@ import com.image.processing.data.bean.ImageProcessingHistoryTable
 import com.image.processing.module.image_compression.ImageCompressionFragment
 import com.image.processing.module.text_recognition.ExtractionFragment
 import com.luck.picture.lib.basic.PictureSelectorSupporterActivity
+import com.torrolia.bluemountaindocument.module.home_page.partition.PartitionFragment
 import com.luck.picture.lib.config.SelectorProviders
 import com.luck.picture.lib.entity.LocalMedia
 import com.luck.picture.lib.utils.DoubleUtils
@@ -21,7 +22,6 @@ import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertNull
 import org.junit.Assert.assertTrue
-import org.junit.Assume.assumeTrue
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.litepal.LitePal
@@ -92,13 +92,14 @@ class PhotoPickerHelperTest {
     }
 
     @Test
-    fun segmentationOpensThePartitionScreen() {
+    fun segmentationOpensThePartitionScreenOnThePickedPicture() {
         val host = host()
-        val opened = runCatching { pick(host, { PhotoPickerHelper.openSegmentationPicker(it) }, photo()) }.exceptionOrNull()
-        assumeTrue("the partition screen is not in the build yet", opened !is NotImplementedError)
-        assertNull(opened)
-        val page = shadowOf(host).nextStartedActivity.getStringExtra(FragmentContainerActivity.EXTRA_FRAGMENT)!!
-        assertTrue(page, page.endsWith(".PartitionFragment"))
+        val picture = photo()
+        pick(host, { PhotoPickerHelper.openSegmentationPicker(it) }, picture)
+        val activity = Robolectric.buildActivity(FragmentContainerActivity::class.java, shadowOf(host).nextStartedActivity)
+            .setup().also { controllers += it }.get()
+        val page = activity.supportFragmentManager.fragments.single() as PartitionFragment
+        assertEquals(picture.path, page.viewModel.imagePath)
     }
 
     @Test

@@ -18,16 +18,16 @@ import com.torrolia.bluemountaindocument.R;
 public abstract class ItemColorSelectColorBinding extends ViewDataBinding {
   // variables
   @Bindable
-  protected com.torrolia.bluemountaindocument.data.bean.watermark.DrawPaintColor mVm;
+  protected com.image.processing.data.bean.decal_bean.DrawPaintColor mVm;
 
   public ItemColorSelectColorBinding(Object _bindingComponent, View _root, int _localFieldCount) {
     super(_bindingComponent, _root, _localFieldCount);
   }
 
-  public abstract void setVm(@Nullable com.torrolia.bluemountaindocument.data.bean.watermark.DrawPaintColor vm);
+  public abstract void setVm(@Nullable com.image.processing.data.bean.decal_bean.DrawPaintColor vm);
 
   @Nullable
-  public com.torrolia.bluemountaindocument.data.bean.watermark.DrawPaintColor getVm() {
+  public com.image.processing.data.bean.decal_bean.DrawPaintColor getVm() {
     return mVm;
   }
 

@@ -63,7 +63,7 @@ public class ItemColorSelectColorBindingImpl extends ItemColorSelectColorBinding
     public boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
         if (27 == variableId) {
-            setVm((com.torrolia.bluemountaindocument.data.bean.watermark.DrawPaintColor) variable);
+            setVm((com.image.processing.data.bean.decal_bean.DrawPaintColor) variable);
         }
         else {
             variableSet = false;
@@ -72,7 +72,7 @@ public class ItemColorSelectColorBindingImpl extends ItemColorSelectColorBinding
     }
 
     @Override
-    public void setVm(@Nullable com.torrolia.bluemountaindocument.data.bean.watermark.DrawPaintColor Vm) {
+    public void setVm(@Nullable com.image.processing.data.bean.decal_bean.DrawPaintColor Vm) {
         this.mVm = Vm;
         synchronized(this) {
             mDirtyFlags |= 0x2L;
@@ -106,7 +106,7 @@ public class ItemColorSelectColorBindingImpl extends ItemColorSelectColorBinding
             dirtyFlags = mDirtyFlags;
             mDirtyFlags = 0;
         }
-        com.torrolia.bluemountaindocument.data.bean.watermark.DrawPaintColor vm = mVm;
+        com.image.processing.data.bean.decal_bean.DrawPaintColor vm = mVm;
         androidx.databinding.ObservableBoolean vmSelect = null;
         boolean vmSelectGet = false;
         int vmSelectViewVISIBLEViewGONE = 0;

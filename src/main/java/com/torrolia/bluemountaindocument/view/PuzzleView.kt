@@ -10,7 +10,7 @@ import android.graphics.RectF
 import android.util.AttributeSet
 import android.view.View
 import com.image.processing.data.bean.puzzle_bean.RationCoordinates
-import com.torrolia.bluemountaindocument.data.bean.ImageBean
+import com.image.processing.data.bean.ImageBean
 import com.torrolia.bluemountaindocument.data.bean.montage.Coordinates
 import com.torrolia.bluemountaindocument.data.bean.montage.ImageItem
 
@@ -41,9 +41,8 @@ class PuzzleView @JvmOverloads constructor(context: Context, attrs: AttributeSet
         invalidate()
     }
 
-    /** The image module's splicing editor hands its pictures in its own bean. */
-    fun setImages(images: List<com.image.processing.data.bean.ImageBean>?, puzzleWidth: Int, puzzleHeight: Int) =
-        setImageData(images?.map { ImageBean(it.path) }, puzzleWidth, puzzleHeight)
+    /** The image module's splicing editor's name for [setImageData]. */
+    fun setImages(images: List<ImageBean>?, puzzleWidth: Int, puzzleHeight: Int) = setImageData(images, puzzleWidth, puzzleHeight)
 
     /** The image module's splicing editor hands its cells as regions. */
     var pathCoordinate: List<RationCoordinates> = emptyList()

@@ -4,7 +4,7 @@ import android.os.Parcel
 import android.os.Parcelable
 
 /**
- * A picture of the image module by its file path (or http address).
+ * A picked picture by its file path (or http address); the pages get a list of them under "INTENT_PUZZLE_IMAGEBEAN_LIST".
  */
 class ImageBean(var path: String? = null) : Parcelable {
 

@@ -15,7 +15,7 @@ import android.widget.Button
 import android.widget.TextView
 import androidx.fragment.app.Fragment
 import androidx.fragment.app.FragmentActivity
-import com.torrolia.bluemountaindocument.data.bean.ImageBean
+import com.image.processing.data.bean.ImageBean
 import com.welsalia.base.arch.FragmentContainerActivity
 import com.welsalia.common.module.wechatlogin.AhzyLoginActivity
 import org.junit.Assert.assertEquals

@@ -3,7 +3,7 @@ package com.torrolia.bluemountaindocument.module.home_page.montage
 import android.app.Application
 import android.os.Bundle
 import androidx.lifecycle.MutableLiveData
-import com.torrolia.bluemountaindocument.data.bean.ImageBean
+import com.image.processing.data.bean.ImageBean
 import com.torrolia.bluemountaindocument.data.bean.montage.Coordinates
 import com.torrolia.bluemountaindocument.data.bean.montage.ImageItem
 import com.torrolia.bluemountaindocument.data.bean.montage.PuzzleBean

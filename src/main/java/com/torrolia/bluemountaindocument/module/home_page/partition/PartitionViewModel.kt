@@ -5,7 +5,7 @@ import android.graphics.Bitmap
 import android.graphics.BitmapFactory
 import android.os.Bundle
 import androidx.lifecycle.MutableLiveData
-import com.torrolia.bluemountaindocument.data.bean.ImageBean
+import com.image.processing.data.bean.ImageBean
 import com.torrolia.bluemountaindocument.module.base.MYBaseViewModel
 import com.welsalia.base.util.AlbumUtil
 

@@ -18,8 +18,8 @@ import com.welsalia.common.module.wechatlogin.AhzyLoginActivity
 import com.rainy.dialog.bindDialog
 import com.torrolia.bluemountaindocument.BR
 import com.torrolia.bluemountaindocument.R
-import com.torrolia.bluemountaindocument.data.bean.watermark.DrawPaintColor
-import com.torrolia.bluemountaindocument.data.bean.watermark.DrawPaintDataProvider
+import com.image.processing.data.bean.decal_bean.DrawPaintColor
+import com.image.processing.data.bean.decal_bean.DrawPaintDataProvider
 import com.torrolia.bluemountaindocument.data.bean.watermark.HistoryDatabase
 import com.torrolia.bluemountaindocument.databinding.DialogAddColorBinding
 import com.torrolia.bluemountaindocument.databinding.DialogEditColorLayoutBinding

@@ -3,8 +3,8 @@ package com.torrolia.bluemountaindocument.module.home_page.watermark
 import android.app.Application
 import android.os.Bundle
 import androidx.lifecycle.MutableLiveData
-import com.torrolia.bluemountaindocument.data.bean.ImageBean
-import com.torrolia.bluemountaindocument.data.bean.watermark.DrawPaintDataProvider
+import com.image.processing.data.bean.ImageBean
+import com.image.processing.data.bean.decal_bean.DrawPaintDataProvider
 import com.torrolia.bluemountaindocument.module.base.MYBaseViewModel
 
 /**

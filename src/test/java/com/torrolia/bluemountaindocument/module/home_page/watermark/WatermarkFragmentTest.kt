@@ -6,7 +6,7 @@ import android.view.ViewGroup
 import android.widget.ImageView
 import androidx.recyclerview.widget.RecyclerView
 import com.rainy.dialog.CommonDialog
-import com.torrolia.bluemountaindocument.data.bean.watermark.DrawPaintDataProvider
+import com.image.processing.data.bean.decal_bean.DrawPaintDataProvider
 import com.torrolia.bluemountaindocument.data.bean.watermark.HistoryDatabase
 import com.torrolia.bluemountaindocument.databinding.DialogAddColorBinding
 import com.torrolia.bluemountaindocument.databinding.DialogEditColorLayoutBinding
