@@ -3,6 +3,7 @@ package com.alnenor.xhundredquestionssearchq.database
 import androidx.room.Database
 import androidx.room.Room
 import androidx.room.RoomDatabase
+import app.database.dao.ChatDao
 import dao.AICreateDao
 import com.alnenor.xhundredquestionssearchq.database.table.AIConversation
 import com.alnenor.xhundredquestionssearchq.database.table.AICreate
@@ -47,4 +48,6 @@ abstract class RoomManager : RoomDatabase() {
 
     //数据库操作
     abstract fun chatDao(): AICreateDao
+
+    abstract fun conversationDao(): ChatDao
 }

@@ -11,6 +11,8 @@ import androidx.room.util.DBUtil;
 import androidx.room.util.TableInfo;
 import androidx.sqlite.db.SupportSQLiteDatabase;
 import androidx.sqlite.db.SupportSQLiteOpenHelper;
+import app.database.dao.ChatDao;
+import app.database.dao.ChatDao_Impl;
 import dao.AICreateDao;
 import dao.AICreateDao_Impl;
 import java.lang.Class;
@@ -26,11 +28,13 @@ import java.util.Set;
 
 /**
  * The RoomManager database as Room generates it: the five tables of schema version 2, their
- * validation, and the DAO.
+ * validation, and the DAOs.
  */
 @SuppressWarnings({"unchecked", "deprecation"})
 public final class RoomManager_Impl extends RoomManager {
   private volatile AICreateDao _aICreateDao;
+
+  private volatile ChatDao _chatDao;
 
   @Override
   @NonNull
@@ -218,6 +222,7 @@ public final class RoomManager_Impl extends RoomManager {
   protected Map<Class<?>, List<Class<?>>> getRequiredTypeConverters() {
     final HashMap<Class<?>, List<Class<?>>> _typeConvertersMap = new HashMap<Class<?>, List<Class<?>>>();
     _typeConvertersMap.put(AICreateDao.class, AICreateDao_Impl.getRequiredConverters());
+    _typeConvertersMap.put(ChatDao.class, ChatDao_Impl.getRequiredConverters());
     return _typeConvertersMap;
   }
 
@@ -245,6 +250,20 @@ public final class RoomManager_Impl extends RoomManager {
           _aICreateDao = new AICreateDao_Impl(this);
         }
         return _aICreateDao;
+      }
+    }
+  }
+
+  @Override
+  public ChatDao conversationDao() {
+    if (_chatDao != null) {
+      return _chatDao;
+    } else {
+      synchronized(this) {
+        if(_chatDao == null) {
+          _chatDao = new ChatDao_Impl(this);
+        }
+        return _chatDao;
       }
     }
   }

@@ -1,12 +1,14 @@
 package com.alnenor.xhundredquestionssearchq.databinding
 
 import android.graphics.drawable.GradientDrawable
+import android.text.Spanned
 import android.view.View
 import android.widget.TextView
 import com.hjq.shape.view.ShapeButton
 import com.torrolia.bluemountaindocument.databinding.setShapeSolidColor
 import com.torrolia.bluemountaindocument.databinding.setShapeStrokeColor
 import com.welsalia.common.data.bean.GoodInfo
+import io.noties.markwon.core.spans.StrongEmphasisSpan
 import org.junit.Assert.assertEquals
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -45,5 +47,24 @@ class BindingAdaptersTest {
         setShapeSolidColor(button, 0xFF00FF00.toInt())
         assertEquals(0xFF00FF00.toInt(), (button.background as GradientDrawable).color!!.defaultColor)
         setShapeStrokeColor(View(context), 0xFF0000FF.toInt())
+    }
+
+    @Test
+    fun markdownIsRenderedNullClearsAndTheStatusPicksWhichViewShows() {
+        val text = TextView(context)
+        text.setMarkdownText("**AI** answer")
+        assertEquals("AI answer", text.text.toString())
+        val bold = (text.text as Spanned).let { t -> t.getSpans(0, t.length, StrongEmphasisSpan::class.java).single().let { t.getSpanStart(it) to t.getSpanEnd(it) } }
+        assertEquals(0 to 2, bold)
+        text.setMarkdownText(null)
+        assertEquals("", text.text.toString())
+
+        val answer = View(context)
+        val waiting = View(context)
+        assertEquals(listOf(View.VISIBLE, View.GONE, View.GONE, View.VISIBLE), listOf(1, 2).flatMap { status ->
+            waiting.setVisibleWithNoResponse(status)
+            answer.setVisibleWithResponse(status)
+            listOf(waiting.visibility, answer.visibility)
+        })
     }
 }
