@@ -69,6 +69,7 @@ class TabHostManager(
         /** The main screen's tabs, in this order: home, documents, templates, mine (one line each as its page lands). */
         val TABS: List<Tab> = listOf(
             Tab(R.string.tab_main_document, R.drawable.tab_ic_file_select, R.drawable.tab_ic_file_unselect, com.torrolia.bluemountaindocument.module.document.DocumentFragment::class.java),
+            Tab(R.string.tab_main_mine, R.drawable.tab_ic_mine_select, R.drawable.tab_ic_mine_unselect, com.torrolia.bluemountaindocument.module.mine.MineFragment::class.java),
         )
     }
 }

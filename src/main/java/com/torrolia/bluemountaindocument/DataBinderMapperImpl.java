@@ -52,6 +52,8 @@ public class DataBinderMapperImpl extends DataBinderMapper {
     put(R.layout.item_color_select_color, "item_color_select_color", com.torrolia.bluemountaindocument.databinding.ItemColorSelectColorBindingImpl::new);
     put(R.layout.layout_common_edit_puzzle_style, "layout_common_edit_puzzle_style", com.torrolia.bluemountaindocument.databinding.LayoutCommonEditPuzzleStyleBindingImpl::new);
     put(R.layout.member_item, "member_item", com.torrolia.bluemountaindocument.databinding.MemberItemBindingImpl::new);
+    put(R.layout.fragment_mine, "fragment_mine", com.torrolia.bluemountaindocument.databinding.FragmentMineBindingImpl::new);
+    put(R.layout.mine_item, "mine_item", com.torrolia.bluemountaindocument.databinding.MineItemBindingImpl::new);
   }
 
   @Override

@@ -4,6 +4,7 @@ import android.net.Uri
 import com.fasterxml.jackson.databind.DeserializationFeature
 import com.fasterxml.jackson.databind.ObjectMapper
 import com.torrolia.bluemountaindocument.MyApplication
+import com.torrolia.bluemountaindocument.data.bean.AppVersion
 import com.torrolia.bluemountaindocument.data.bean.Document
 import com.welsalia.common.common.AuthTokenStore
 import java.io.IOException
@@ -58,6 +59,12 @@ interface CloudApi {
 
     @POST("api/templates/{id}/use")
     fun useTemplate(@Path("id") id: Long): Call<ApiResult<Document>>
+
+    @POST("api/feedback")
+    fun feedback(@Body body: Map<String, String>): Call<ApiResult<Map<String, Long>>>
+
+    @GET("api/version")
+    fun version(@Query("current") current: String): Call<ApiResult<AppVersion>>
 }
 
 /** The client of the cloud service, found through the setting cloud.baseUrl. */
