@@ -70,6 +70,7 @@ class TabHostManager(
         val TABS: List<Tab> = listOf(
             Tab(R.string.tab_main_document, R.drawable.tab_ic_file_select, R.drawable.tab_ic_file_unselect, com.torrolia.bluemountaindocument.module.document.DocumentFragment::class.java),
             Tab(R.string.tab_main_template, R.drawable.tab_ic_template_select, R.drawable.tab_ic_template_unselect, com.torrolia.bluemountaindocument.module.template.TemplateFragment::class.java),
+            Tab(R.string.tab_main_mine, R.drawable.tab_ic_mine_select, R.drawable.tab_ic_mine_unselect, com.torrolia.bluemountaindocument.module.mine.MineFragment::class.java),
         )
     }
 }

@@ -60,6 +60,8 @@ public class DataBinderMapperImpl extends DataBinderMapper {
     put(R.layout.fragment_search_box, "fragment_search_box", com.torrolia.bluemountaindocument.databinding.FragmentSearchBoxBindingImpl::new);
     put(R.layout.fragment_preview, "fragment_preview", com.torrolia.bluemountaindocument.databinding.FragmentPreviewBindingImpl::new);
     put(R.layout.layout_head_bar, "layout_head_bar", com.torrolia.bluemountaindocument.databinding.LayoutHeadBarBindingImpl::new);
+    put(R.layout.fragment_mine, "fragment_mine", com.torrolia.bluemountaindocument.databinding.FragmentMineBindingImpl::new);
+    put(R.layout.mine_item, "mine_item", com.torrolia.bluemountaindocument.databinding.MineItemBindingImpl::new);
   }
 
   @Override
