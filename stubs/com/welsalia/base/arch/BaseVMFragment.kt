@@ -23,6 +23,24 @@ abstract class BaseVMFragment<VB : ViewBinding, VM : BaseViewModel> : Fragment()
 
     open fun createViewModel(): VM = error("${javaClass.simpleName} gives no view model")
 
+    fun requireViewModel(): VM = viewModel
+
+    private var loading: android.app.Dialog? = null
+
+    /** Shows a progress dialog over the page until [hideLoading]. */
+    fun showLoading() {
+        if (loading == null) loading = android.app.Dialog(requireContext()).apply {
+            setContentView(android.widget.ProgressBar(context))
+            setCancelable(false)
+            show()
+        }
+    }
+
+    fun hideLoading() {
+        loading?.dismiss()
+        loading = null
+    }
+
     /** Whether the container activity shows its top bar over this page. */
     open fun shouldShowTopBar(): Boolean = true
 

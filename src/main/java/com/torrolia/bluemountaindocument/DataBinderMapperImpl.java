@@ -37,6 +37,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
     put(R.layout.dialog_restore, "dialog_restore", com.torrolia.bluemountaindocument.databinding.DialogRestoreBindingImpl::new);
     put(R.layout.dialog_tools, "dialog_tools", com.torrolia.bluemountaindocument.databinding.DialogToolsBindingImpl::new);
     put(R.layout.dialog_permanent_delete, "dialog_permanent_delete", com.torrolia.bluemountaindocument.databinding.DialogPermanentDeleteBindingImpl::new);
+    put(R.layout.fragment_home_page, "fragment_home_page", com.torrolia.bluemountaindocument.databinding.FragmentHomePageBindingImpl::new);
     put(R.layout.fragment_document, "fragment_document", com.torrolia.bluemountaindocument.databinding.FragmentDocumentBindingImpl::new);
     put(R.layout.fragment_recycle, "fragment_recycle", com.torrolia.bluemountaindocument.databinding.FragmentRecycleBindingImpl::new);
     put(R.layout.fragment_extraction, "fragment_extraction", com.torrolia.bluemountaindocument.databinding.FragmentExtractionBindingImpl::new);

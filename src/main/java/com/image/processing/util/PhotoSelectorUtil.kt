@@ -2,6 +2,7 @@ package com.image.processing.util
 
 import android.graphics.Bitmap
 import android.graphics.BitmapFactory
+import android.os.Bundle
 import androidx.fragment.app.FragmentActivity
 import com.luck.picture.lib.basic.PictureSelector
 import com.luck.picture.lib.config.SelectMimeType
@@ -9,6 +10,7 @@ import com.luck.picture.lib.config.SelectModeConfig
 import com.luck.picture.lib.engine.CompressFileEngine
 import com.luck.picture.lib.entity.LocalMedia
 import com.luck.picture.lib.interfaces.OnResultCallbackListener
+import com.torrolia.bluemountaindocument.data.bean.ImageBean
 import com.torrolia.bluemountaindocument.util.ImageLoader
 import selector.PhotoSelectorConfig
 import java.io.File
@@ -49,6 +51,13 @@ object PhotoSelectorUtil {
             override fun onCancel() {}
         })
     }
+
+    /** As [selectPhotos], the picked pictures handed over as the pages' bundle ("INTENT_PUZZLE_IMAGEBEAN_LIST"). */
+    fun selectPhoto(activity: FragmentActivity, config: PhotoSelectorConfig, imageOnly: Boolean, callback: (Bundle) -> Unit) =
+        selectPhotos(activity, config, imageOnly) { list ->
+            val images = list.mapTo(ArrayList()) { ImageBean(it.compressPath) }
+            callback(Bundle().apply { putParcelableArrayList("INTENT_PUZZLE_IMAGEBEAN_LIST", images) })
+        }
 
     /** Writes each picture, scaled down to [MAX_SIDE], as a JPEG into the cache. */
     private val compressEngine = CompressFileEngine { context, source, call ->

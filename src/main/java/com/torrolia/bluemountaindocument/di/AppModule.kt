@@ -16,6 +16,7 @@ val appModule = module {
     viewModel { com.image.processing.module.text_recognition.ExtractionViewModel(get()) }
     viewModel { HomeTabViewModel(androidApplication()) }
     viewModel { MemberViewModel(androidApplication()) }
+    viewModel { (bundle: android.os.Bundle?) -> com.torrolia.bluemountaindocument.module.home_page.HomePageViewModel(androidApplication(), bundle) }
     viewModel { (bundle: android.os.Bundle) -> com.torrolia.bluemountaindocument.module.home_page.montage.MontageViewModel(androidApplication(), bundle) }
     viewModel { (bundle: android.os.Bundle?) -> com.torrolia.bluemountaindocument.module.home_page.partition.PartitionViewModel(androidApplication(), bundle) }
     viewModel { (bundle: android.os.Bundle?) -> com.torrolia.bluemountaindocument.module.home_page.watermark.WatermarkViewModel(androidApplication(), bundle) }

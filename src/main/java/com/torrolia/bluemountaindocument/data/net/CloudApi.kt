@@ -5,6 +5,7 @@ import com.fasterxml.jackson.databind.DeserializationFeature
 import com.fasterxml.jackson.databind.ObjectMapper
 import com.torrolia.bluemountaindocument.MyApplication
 import com.torrolia.bluemountaindocument.data.bean.Document
+import com.torrolia.bluemountaindocument.data.bean.ai.AICreateCategory
 import com.welsalia.common.common.AuthTokenStore
 import java.io.IOException
 import okhttp3.OkHttpClient
@@ -55,6 +56,9 @@ interface CloudApi {
 
     @POST("api/recycle/{id}/delete")
     fun deleteForGood(@Path("id") id: Long): Call<ApiResult<Document>>
+
+    @GET("api/ai/categories")
+    fun categories(): Call<ApiResult<List<AICreateCategory>>>
 
     @POST("api/templates/{id}/use")
     fun useTemplate(@Path("id") id: Long): Call<ApiResult<Document>>

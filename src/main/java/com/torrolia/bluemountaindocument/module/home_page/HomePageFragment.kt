@@ -7,7 +7,6 @@ import android.os.Bundle
 import android.view.View
 import androidx.fragment.app.Fragment
 import androidx.fragment.app.FragmentManager
-import bg.b
 import com.welsalia.base.util.IntentUtil
 import com.welsalia.common.AhzyLib
 import com.welsalia.common.module.mine.vip.AhzyVipFragment
@@ -29,7 +28,7 @@ import com.torrolia.bluemountaindocument.databinding.FragmentHomePageBinding
 import com.torrolia.bluemountaindocument.module.ai.AICreateActivity
 import com.torrolia.bluemountaindocument.module.ai.adapter.AICreateAdapter
 import com.torrolia.bluemountaindocument.module.base.MYBaseFragment
-import com.torrolia.bluemountaindocument.module.home_page.extraction.ExtractionFragment
+import com.image.processing.module.text_recognition.ExtractionFragment
 import com.torrolia.bluemountaindocument.module.home_page.montage.MontageFragment
 import com.torrolia.bluemountaindocument.module.home_page.partition.PartitionFragment
 import com.torrolia.bluemountaindocument.module.home_page.qq_course.QQCourseFragment
@@ -38,23 +37,27 @@ import com.torrolia.bluemountaindocument.module.home_page.wechat_course.WechatCo
 import com.torrolia.bluemountaindocument.module.mine.member.MemberViewModel
 import com.torrolia.bluemountaindocument.module.preview.PreviewFragment
 import com.torrolia.bluemountaindocument.module.tool.ImageOperateActivity
-import com.torrolia.bluemountaindocument.util.PhotoSelectorUtil
+import com.image.processing.util.PhotoSelectorUtil
 import com.torrolia.bluemountaindocument.util.UriUtil
 import com.torrolia.bluemountaindocument.util.setAdapterData
 import com.torrolia.bluemountaindocument.util.setOnItemClickListener
-import h8.n0_2
+import com.torrolia.bluemountaindocument.util.ImageLoader
 import java.io.File
 import java.io.FileOutputStream
 import java.net.URLConnection
-import l.g_2
+import toast.ToastUtil
 import org.koin.androidx.viewmodel.ext.android.viewModel
-import ra.n_2
-import xg.c
+import statusbar.StatusBarHelper
+import com.torrolia.bluemountaindocument.util.LogUtils
+import org.greenrobot.eventbus.EventBus
+import org.koin.core.parameter.parametersOf
+import selector.PhotoSelectorConfig
+import com.torrolia.bluemountaindocument.module.mine.member.MemberFragment
 
 class HomePageFragment : MYBaseFragment<FragmentHomePageBinding, HomePageViewModel>() {
 
     val adapter: AICreateAdapter by lazy { AICreateAdapter() }
-    override val viewModel: HomePageViewModel by viewModel { b.b(arguments) }
+    override val viewModel: HomePageViewModel by viewModel { parametersOf(arguments) }
     /**
      * These are lazy because they need requireActivity(), which fails before the fragment is
      * attached. They are first touched when added to the lifecycle in onActivityCreated.
@@ -72,7 +75,7 @@ class HomePageFragment : MYBaseFragment<FragmentHomePageBinding, HomePageViewMod
     fun pickImage(requestCode: Int) {
         PictureSelector.create(this)
             .openGallery(SelectMimeType.ofImage())
-            .setImageEngine(gb.a_2.a())
+            .setImageEngine(ImageLoader.instance)
             .setMaxSelectNum(1)
             .setSandboxFileEngine(UriToFileTransformEngine { context, srcPath, mineType, call ->
                 call?.onCallback(srcPath, SandboxTransformUtils.copyPathToSandbox(context, srcPath, mineType))
@@ -80,8 +83,8 @@ class HomePageFragment : MYBaseFragment<FragmentHomePageBinding, HomePageViewMod
             .forResult(object : OnResultCallbackListener<LocalMedia> {
                 override fun onResult(result: ArrayList<LocalMedia>?) {
                     result?.forEachIndexed { _, media ->
-                        c.a.a("初始路径:${media?.path}")
-                        c.a.a("绝对路径:${media?.realPath}")
+                        LogUtils.writeLog("初始路径:${media?.path}")
+                        LogUtils.writeLog("绝对路径:${media?.realPath}")
                         // The requestCode argument (1–4) shadows the property of the same name. It
                         // tells ImageOperateActivity which tool was chosen.
                         ImageOperateActivity.start(this@HomePageFragment, media?.realPath!!, requestCode)
@@ -99,9 +102,9 @@ class HomePageFragment : MYBaseFragment<FragmentHomePageBinding, HomePageViewMod
         binding.viewModel = viewModel
         binding.lifecycleOwner = this
 
-        topBar?.l0("")
+        topBar?.setTitle("")
 
-        n_2.n(activity)
+        StatusBarHelper.setLightMode(activity)
         // 注册观察者
         lifecycle.addObserver(loginObserver)
         lifecycle.addObserver(vipObserver)
@@ -114,7 +117,7 @@ class HomePageFragment : MYBaseFragment<FragmentHomePageBinding, HomePageViewMod
     fun observeCategories() {
         adapter.setOnItemClickListener { position ->
             val c = viewModel.categories().value?.get(position) ?: return@setOnItemClickListener
-            AICreateActivity.launcher.startWithCategory(requireActivity(), c)
+            AICreateActivity.startWithCategory(requireActivity(), c)
         }
         requireViewModel().categories().observe(requireActivity()) { adapter.setAdapterData(it) }
     }
@@ -122,12 +125,12 @@ class HomePageFragment : MYBaseFragment<FragmentHomePageBinding, HomePageViewMod
     fun selectMedia(selectNum: Int, callBack: (data: Bundle) -> Unit) {
         // selectNum sets how many items the picker accepts, for example 2 for montage and 1 for
         // partition or watermark.
-        val config = fb.a_2()
-        config.p(false)
-        config.s(selectNum)
-        config.r(true)
-        config.t(true)
-        config.q(true)
+        val config = PhotoSelectorConfig()
+        config.setMultipleSelect(false)
+        config.setMaxSelectCount(selectNum)
+        config.setShowCamera(true)
+        config.setCompressEnabled(true)
+        config.setShowGif(true)
         PhotoSelectorUtil.selectPhoto(requireActivity(), config, true) { callBack(it) }
     }
 
@@ -221,25 +224,25 @@ class HomePageFragment : MYBaseFragment<FragmentHomePageBinding, HomePageViewMod
             }
             if (kotlinResult.isSuccess) {
                 // 复制成功
-                val type = getType(getMimeType(file)!!)!!
+                val type = getType(getMimeType(file) ?: "")!!
                 // "e" is the fallback code from getType for any MIME type it does not list, so
                 // unsupported formats stop here.
                 if (type == "e") {
-                    g_2.i(this@HomePageFragment, "文件打开失败!")
+                    ToastUtil.show(this@HomePageFragment, "文件打开失败!")
                     return
                 }
                 // The limit is 100 * 1024 * 1024 = 104,857,600 bytes. It is checked after the
                 // copy, so a larger file has already been written to filesDir when this message
                 // shows.
                 if (file.length() > 100 * 1024 * 1024) {
-                    g_2.i(this@HomePageFragment, "文件不可大于100M!")
+                    ToastUtil.show(this@HomePageFragment, "文件不可大于100M!")
                     return
                 }
                 viewModel.importFile(file, getType(getMimeType(file)!!)!!) { ret ->
                     if (ret != -1) {
-                        if_.c.f().q(ChangeTabEvent(1))
+                        EventBus.getDefault().post(ChangeTabEvent(1))
                     } else {
-                        g_2.i(this@HomePageFragment, "文件导入失败!")
+                        ToastUtil.show(this@HomePageFragment, "文件导入失败!")
                     }
                 }
             }
@@ -262,7 +265,7 @@ class HomePageFragment : MYBaseFragment<FragmentHomePageBinding, HomePageViewMod
     }
 
     fun onAlbumClick(view: View) {
-        if (n0_2.l(requireContext(), storagePermissions)) {
+        if (PermissionHelper.hasPermissions(requireContext(), storagePermissions)) {
             pickImage(1)
         } else {
             PermissionHelper.requestPermissions(
@@ -270,7 +273,7 @@ class HomePageFragment : MYBaseFragment<FragmentHomePageBinding, HomePageViewMod
                 storagePermissions,
                 "权限说明:\n用于读取相册照片，编辑图片，若拒绝该功能将无法使用",
                 "请同意相关权限，否则无法正常使用",
-                { g_2.i(this, "拒绝将无法正常使用该功能,需要手动开启") },
+                { ToastUtil.show(this, "拒绝将无法正常使用该功能,需要手动开启") },
                 {},
                 { pickImage(1) }
             )
@@ -279,7 +282,7 @@ class HomePageFragment : MYBaseFragment<FragmentHomePageBinding, HomePageViewMod
 
 
     fun onType2Click(view: View) {
-        if (n0_2.l(requireContext(), storagePermissions)) {
+        if (PermissionHelper.hasPermissions(requireContext(), storagePermissions)) {
             pickImage(2)
         } else {
             PermissionHelper.requestPermissions(
@@ -287,7 +290,7 @@ class HomePageFragment : MYBaseFragment<FragmentHomePageBinding, HomePageViewMod
                 storagePermissions,
                 "权限说明:\n用于读取相册照片，编辑图片，若拒绝该功能将无法使用",
                 "请同意相关权限，否则无法正常使用",
-                { g_2.i(this, "拒绝将无法正常使用该功能,需要手动开启") },
+                { ToastUtil.show(this, "拒绝将无法正常使用该功能,需要手动开启") },
                 {},
                 { pickImage(2) }
             )
@@ -296,7 +299,7 @@ class HomePageFragment : MYBaseFragment<FragmentHomePageBinding, HomePageViewMod
 
 
     fun onType3Click(view: View) {
-        if (n0_2.l(requireContext(), storagePermissions)) {
+        if (PermissionHelper.hasPermissions(requireContext(), storagePermissions)) {
             pickImage(3)
         } else {
             PermissionHelper.requestPermissions(
@@ -304,7 +307,7 @@ class HomePageFragment : MYBaseFragment<FragmentHomePageBinding, HomePageViewMod
                 storagePermissions,
                 "权限说明:\n用于读取相册照片，编辑图片，若拒绝该功能将无法使用",
                 "请同意相关权限，否则无法正常使用",
-                { g_2.i(this, "拒绝将无法正常使用该功能,需要手动开启") },
+                { ToastUtil.show(this, "拒绝将无法正常使用该功能,需要手动开启") },
                 {},
                 { pickImage(3) }
             )
@@ -312,7 +315,7 @@ class HomePageFragment : MYBaseFragment<FragmentHomePageBinding, HomePageViewMod
     }
 
     fun onType4Click(view: View) {
-        if (n0_2.l(requireContext(), storagePermissions)) {
+        if (PermissionHelper.hasPermissions(requireContext(), storagePermissions)) {
             pickImage(4)
         } else {
             PermissionHelper.requestPermissions(
@@ -320,7 +323,7 @@ class HomePageFragment : MYBaseFragment<FragmentHomePageBinding, HomePageViewMod
                 storagePermissions,
                 "权限说明:\n用于读取相册照片，编辑图片，若拒绝该功能将无法使用",
                 "请同意相关权限，否则无法正常使用",
-                { g_2.i(this, "拒绝将无法正常使用该功能,需要手动开启") },
+                { ToastUtil.show(this, "拒绝将无法正常使用该功能,需要手动开启") },
                 {},
                 { pickImage(4) }
             )
@@ -329,7 +332,7 @@ class HomePageFragment : MYBaseFragment<FragmentHomePageBinding, HomePageViewMod
 
     fun openCamera() {
         val camera: String = Manifest.permission.CAMERA
-        if (n0_2.m(requireContext(), camera))
+        if (PermissionHelper.hasPermission(requireContext(), camera))
             ExtractionFragment.start(this)
         else {
             PermissionHelper.requestPermissions(
@@ -338,7 +341,7 @@ class HomePageFragment : MYBaseFragment<FragmentHomePageBinding, HomePageViewMod
                 "相机权限说明：\n获相机限用于让用户取景",
                 "未获得权限无法使用上述功能",
                 {
-                    g_2.i(this, "请先授予相机权限")
+                    ToastUtil.show(this, "请先授予相机权限")
                 },
                 {},
                 {
@@ -388,14 +391,19 @@ class HomePageFragment : MYBaseFragment<FragmentHomePageBinding, HomePageViewMod
         // No dialog is shown while vipState has no value.
         viewModel.vipState().value ?: return
         bindDialog<DialogVipBinding> {
-            layoutRes(R.layout.dialog_vip)
-            widthRatio = 0.8f
-            heightRatio = 0.8f
-            // The dialog cannot be dismissed with the back key or by tapping outside it.
-            cancelableBack = false
-            cancelableOutside = false
-            onBindingCreated {
-                lifecycleOwner = this@HomePageFragment
+            dialogLayoutId(R.layout.dialog_vip)
+            widthPercent(0.8f)
+            heightPercent(0.8f)
+            // The dialog cannot be dismissed with the back key or by tapping outside it: its buttons close it.
+            cancelableBack(false)
+            cancelableOutside(false)
+            onBindView { binding, dialog ->
+                binding.lifecycleOwner = this@HomePageFragment
+                binding.cancel.setOnClickListener { dialog?.dismiss() }
+                binding.payBtn.setOnClickListener {
+                    MemberFragment.start(this@HomePageFragment, viewModel.vipState().value)
+                    dialog?.dismiss()
+                }
             }
         }.show(this@HomePageFragment)
     }
