@@ -7,7 +7,9 @@ import android.os.Looper
 import android.view.View
 import android.view.ViewGroup
 import android.widget.TextView
+import androidx.fragment.app.FragmentActivity
 import com.sun.net.httpserver.HttpServer
+import com.torrolia.bluemountaindocument.module.home_page.HomePageFragment
 import com.welsalia.base.widget.tab.StableFragmentTabHost
 import org.junit.After
 import org.junit.Assert.assertEquals
@@ -59,7 +61,8 @@ class AppStartTest {
         @Suppress("UNCHECKED_CAST")
         val screen = Class.forName(launch.component!!.className) as Class<out Activity>
         val activity = Robolectric.buildActivity(screen, launch).setup().get()
-        shadowOf(Looper.getMainLooper()).idle()
+        // the first screen's calls to the stand-in servers are answered on other threads
+        repeat(40) { Thread.sleep(50); shadowOf(Looper.getMainLooper()).idleFor(java.time.Duration.ofMillis(50)) }
 
         val root = activity.window.decorView
         println("first screen: ${screen.simpleName}")
@@ -74,6 +77,7 @@ class AppStartTest {
         val tabHost = root.findViewById<StableFragmentTabHost>(R.id.tabhost)
         assertTrue(tabHost.isShown)
         assertEquals(TabHostManager.TABS.size, tabHost.tabWidget.tabCount)
+        assertTrue((activity as FragmentActivity).supportFragmentManager.fragments.any { it is HomePageFragment && it.isVisible })
     }
 
     private fun visibleTexts(view: View): List<String> = when {
