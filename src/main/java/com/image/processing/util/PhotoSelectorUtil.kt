@@ -10,7 +10,7 @@ import com.luck.picture.lib.config.SelectModeConfig
 import com.luck.picture.lib.engine.CompressFileEngine
 import com.luck.picture.lib.entity.LocalMedia
 import com.luck.picture.lib.interfaces.OnResultCallbackListener
-import com.torrolia.bluemountaindocument.data.bean.ImageBean
+import com.image.processing.data.bean.ImageBean
 import com.torrolia.bluemountaindocument.util.ImageLoader
 import selector.PhotoSelectorConfig
 import java.io.File

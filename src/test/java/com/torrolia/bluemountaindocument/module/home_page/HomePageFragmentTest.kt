@@ -13,7 +13,7 @@ import com.luck.picture.lib.config.SelectorProviders
 import com.luck.picture.lib.entity.LocalMedia
 import com.luck.picture.lib.utils.DoubleUtils
 import com.rainy.dialog.CommonDialog
-import com.torrolia.bluemountaindocument.data.bean.ImageBean
+import com.image.processing.data.bean.ImageBean
 import com.torrolia.bluemountaindocument.data.bean.ai.AICreateCategory
 import com.torrolia.bluemountaindocument.data.net.CloudService
 import com.torrolia.bluemountaindocument.data.net.await
@@ -29,6 +29,7 @@ import com.torrolia.bluemountaindocument.module.home_page.qq_course.QQCourseFrag
 import com.torrolia.bluemountaindocument.module.home_page.watermark.WatermarkFragment
 import com.torrolia.bluemountaindocument.module.home_page.wechat_course.WechatCourseFragment
 import com.torrolia.bluemountaindocument.module.mine.member.MemberFragment
+import com.torrolia.bluemountaindocument.module.preview.PreviewFragment
 import com.torrolia.bluemountaindocument.module.tool.ImageOperateActivity
 import com.welsalia.base.arch.FragmentContainerActivity
 import com.welsalia.common.AhzyLib
@@ -64,7 +65,7 @@ class HomePageFragmentTest : CloudPageTest() {
     private fun HomePageFragment.tap(text: String) = (requireView().withText(text)!!.parent as View).performClick()
 
     /** The page the main screen started last, by its class name. */
-    private fun startedPage() = shadowOf(main).nextStartedActivity.let { it.getStringExtra(FragmentContainerActivity.EXTRA_FRAGMENT) ?: it.component!!.className }
+    private fun started() = shadowOf(main).nextStartedActivity.let { it.getStringExtra(FragmentContainerActivity.EXTRA_FRAGMENT) ?: it.component!!.className }
 
     /** Grants what the page asks for, as the system's permission screen hands it back; nothing else was started. */
     private fun grant(vararg permissions: String) {
@@ -132,7 +133,7 @@ class HomePageFragmentTest : CloudPageTest() {
         home().tap("文字提取")
         assertEquals("请先授予相机权限", ShadowToast.getTextOfLatestToast())
         grant(Manifest.permission.CAMERA)
-        assertEquals(ExtractionFragment::class.java.name, startedPage())
+        assertEquals(ExtractionFragment::class.java.name, started())
     }
 
     @Test
@@ -141,9 +142,9 @@ class HomePageFragmentTest : CloudPageTest() {
         val page = home()
         page.tap("QQ 文件导入")
         PageTestSupport.logIn(main)
-        assertEquals(QQCourseFragment::class.java.name, startedPage())
+        assertEquals(QQCourseFragment::class.java.name, started())
         page.tap("微信文件导入")
-        assertEquals(WechatCourseFragment::class.java.name, startedPage())
+        assertEquals(WechatCourseFragment::class.java.name, started())
     }
 
     @Test
@@ -203,6 +204,13 @@ class HomePageFragmentTest : CloudPageTest() {
         PageTestSupport.logIn(main)
         assertFalse(AhzyLib.isVip(app))
         assertNull(shadowOf(main).nextStartedActivity)
+    }
+
+    @Test
+    fun openPreviewShowsTheTemplateOnItsPreviewPage() {
+        val template = CloudService.api.templates("w", "", "").await()!!.first()
+        home().openPreview(template)
+        assertEquals(template, startedPage<PreviewFragment>().viewModel.template)
     }
 
     @Test
