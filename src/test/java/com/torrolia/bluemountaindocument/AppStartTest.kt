@@ -61,8 +61,13 @@ class AppStartTest {
         @Suppress("UNCHECKED_CAST")
         val screen = Class.forName(launch.component!!.className) as Class<out Activity>
         val activity = Robolectric.buildActivity(screen, launch).setup().get()
-        // the first screen's calls to the stand-in servers are answered on other threads
-        repeat(40) { Thread.sleep(50); shadowOf(Looper.getMainLooper()).idleFor(java.time.Duration.ofMillis(50)) }
+        // the home tab's categories come from the cloud stand-in, answered on another thread
+        val home = (activity as FragmentActivity).supportFragmentManager.fragments.filterIsInstance<HomePageFragment>().single()
+        for (i in 0..200) {
+            shadowOf(Looper.getMainLooper()).idleFor(java.time.Duration.ofMillis(50))
+            if (home.viewModel.categories().value != null && i > 2) break
+            Thread.sleep(50)
+        }
 
         val root = activity.window.decorView
         println("first screen: ${screen.simpleName}")
@@ -77,7 +82,7 @@ class AppStartTest {
         val tabHost = root.findViewById<StableFragmentTabHost>(R.id.tabhost)
         assertTrue(tabHost.isShown)
         assertEquals(TabHostManager.TABS.size, tabHost.tabWidget.tabCount)
-        assertTrue((activity as FragmentActivity).supportFragmentManager.fragments.any { it is HomePageFragment && it.isVisible })
+        assertTrue(home.isVisible)
     }
 
     private fun visibleTexts(view: View): List<String> = when {
