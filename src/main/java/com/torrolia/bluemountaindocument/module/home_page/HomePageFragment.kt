@@ -34,6 +34,7 @@ import com.torrolia.bluemountaindocument.module.home_page.partition.PartitionFra
 import com.torrolia.bluemountaindocument.module.home_page.qq_course.QQCourseFragment
 import com.torrolia.bluemountaindocument.module.home_page.watermark.WatermarkFragment
 import com.torrolia.bluemountaindocument.module.home_page.wechat_course.WechatCourseFragment
+import com.torrolia.bluemountaindocument.module.mine.member.MemberFragment
 import com.torrolia.bluemountaindocument.module.mine.member.MemberViewModel
 import com.torrolia.bluemountaindocument.module.preview.PreviewFragment
 import com.torrolia.bluemountaindocument.module.tool.ImageOperateActivity
@@ -52,7 +53,6 @@ import com.torrolia.bluemountaindocument.util.LogUtils
 import org.greenrobot.eventbus.EventBus
 import org.koin.core.parameter.parametersOf
 import selector.PhotoSelectorConfig
-import com.torrolia.bluemountaindocument.module.mine.member.MemberFragment
 
 class HomePageFragment : MYBaseFragment<FragmentHomePageBinding, HomePageViewModel>() {
 
