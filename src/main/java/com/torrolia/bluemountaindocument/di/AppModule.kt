@@ -16,6 +16,7 @@ val appModule = module {
     viewModel { com.image.processing.module.text_recognition.ExtractionViewModel(get()) }
     viewModel { HomeTabViewModel(androidApplication()) }
     viewModel { MemberViewModel(androidApplication()) }
+    viewModel { (bundle: android.os.Bundle?) -> com.torrolia.bluemountaindocument.module.home_page.HomePageViewModel(androidApplication(), bundle) }
     viewModel { com.torrolia.bluemountaindocument.module.mine.MineViewModel(get()) }
     viewModel { com.torrolia.bluemountaindocument.module.mine.feedback.FeedbackViewModel(get()) }
     viewModel { (bundle: android.os.Bundle) -> com.torrolia.bluemountaindocument.module.home_page.montage.MontageViewModel(androidApplication(), bundle) }
