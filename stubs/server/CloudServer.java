@@ -330,10 +330,8 @@ public final class CloudServer {
         Color color = type.equals("w") ? new Color(0x2F6BFF) : type.equals("s") ? new Color(0x1FA463) : new Color(0xE8672C);
         BufferedImage image = new BufferedImage(120, 160, BufferedImage.TYPE_INT_RGB);
         Graphics2D g = image.createGraphics();
-        g.setColor(Color.WHITE);
-        g.fillRect(0, 0, 120, 160);
         g.setColor(color);
-        g.fillRect(0, 0, 120, 36);
+        g.fillRect(0, 0, 120, 160);
         g.dispose();
         ByteArrayOutputStream out = new ByteArrayOutputStream();
         ImageIO.write(image, "png", out);
