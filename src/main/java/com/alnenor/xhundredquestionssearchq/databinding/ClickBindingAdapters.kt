@@ -2,6 +2,7 @@ package com.alnenor.xhundredquestionssearchq.databinding
 
 import android.annotation.SuppressLint
 import android.graphics.drawable.Drawable
+import android.os.SystemClock
 import android.view.MotionEvent
 import android.view.View
 import android.widget.ImageView
@@ -24,7 +25,7 @@ object ClickBindingAdapters {
         val window = (throttleMillis ?: 500).toLong()
         var last = 0L
         view.setOnClickListener {
-            val now = System.currentTimeMillis()
+            val now = SystemClock.uptimeMillis()
             if (now - last >= window || last == 0L) {
                 last = now
                 listener.onClick(it)

@@ -222,8 +222,8 @@ class BeautifyPictureEditorTest {
         assertEquals(View.GONE, panel.root.visibility)
         assertTrue(!boardHasOrange())
 
-        // the tool buttons ignore a second press within 500 ms of the wall clock
-        Thread.sleep(600)
+        // the tool buttons ignore a second press within 500 ms
+        SystemClock.sleep(600)
         page.requireView().withText("涂鸦").performClick()
         draw(board, 50f, 10f, 200f)
         panel.btnRubber.performClick()

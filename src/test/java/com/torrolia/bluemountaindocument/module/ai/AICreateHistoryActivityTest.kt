@@ -1,5 +1,6 @@
 package com.torrolia.bluemountaindocument.module.ai
 
+import android.os.SystemClock
 import android.view.View
 import com.torrolia.bluemountaindocument.module.ai.adapter.AICreateHistoryAdapter
 import org.junit.After
@@ -79,7 +80,7 @@ class AICreateHistoryActivityTest {
 
         activity.clickRow(0)
         activity.clickRow(2)
-        Thread.sleep(500) // the layout's buttons drop a repeat click within 500 ms
+        SystemClock.sleep(500) // the layout's buttons drop a repeat click within 500 ms
         activity.binding.root.click("删除")
         waitUntil { activity.questions() == listOf("b") && activity.viewModel.editMode.value == false }
         assertEquals("编辑", activity.binding.tvRight.text.toString())

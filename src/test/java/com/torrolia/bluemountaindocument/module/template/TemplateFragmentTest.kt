@@ -1,6 +1,7 @@
 package com.torrolia.bluemountaindocument.module.template
 
 import android.Manifest
+import android.os.SystemClock
 import android.view.View
 import android.webkit.WebView
 import android.widget.Button
@@ -140,7 +141,7 @@ class TemplateFragmentTest : CloudPageTest() {
         val search = opened<SearchBoxFragment>("the search page")
         (search.binding.searchTv.parent as View).performClick()
         assertEquals("请输入模板名称", ShadowToast.getTextOfLatestToast())
-        Thread.sleep(600)
+        SystemClock.sleep(600)
 
         search.binding.templateEt.setText("不存在的模板")
         (search.binding.searchTv.parent as View).performClick()
