@@ -25,20 +25,8 @@ abstract class BaseVMFragment<VB : ViewBinding, VM : BaseViewModel> : Fragment()
 
     fun requireViewModel(): VM = viewModel
 
-    private var loading: android.app.Dialog? = null
-
-    /** Shows a progress dialog over the page until [hideLoading]. */
-    fun showLoading() {
-        if (loading == null) loading = android.app.Dialog(requireContext()).apply {
-            setContentView(android.widget.ProgressBar(context))
-            setCancelable(false)
-            show()
-        }
-    }
-
+    /** Hides the page's loading state; this stand-in shows none, so there is nothing to hide. */
     fun hideLoading() {
-        loading?.dismiss()
-        loading = null
     }
 
     /** Whether the container activity shows its top bar over this page. */

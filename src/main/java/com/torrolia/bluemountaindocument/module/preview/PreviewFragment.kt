@@ -156,7 +156,6 @@ class PreviewFragment : MYBaseFragment<FragmentPreviewBinding, PreviewViewModel>
         if (!AdOptionUtil.isAdEnabled(actionSwitcher)) {
             return
         }
-        // The action runs once, on the reward; closing the watched ad does not run it again.
         TopOnHelper.showRewardAd(requireActivity(), actionSwitcher, onClose = {
         }, onReward = { _, _ ->
             action()
