@@ -22,6 +22,7 @@ import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.GraphicsMode
 import org.robolectric.shadows.ShadowToast
+import com.torrolia.bluemountaindocument.module.home_page.PageTestSupport.waitFor
 
 @RunWith(RobolectricTestRunner::class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
@@ -49,16 +50,6 @@ class ImageOperateActivityTest {
         val activity = Robolectric.buildActivity(ImageOperateActivity::class.java, intent).setup().get()
         shadowOf(app.contentResolver).registerOutputStream(Uri.parse("${MediaStore.Images.Media.EXTERNAL_CONTENT_URI}/1"), saved)
         return activity
-    }
-
-    /** Runs the main looper until [done], while Glide decodes on its own threads. */
-    private fun idleUntil(done: () -> Boolean) {
-        repeat(500) {
-            shadowOf(Looper.getMainLooper()).idle()
-            if (done()) return
-            Thread.sleep(10)
-        }
-        throw AssertionError("timed out")
     }
 
     private fun savedPicture(): Bitmap = BitmapFactory.decodeByteArray(saved.toByteArray(), 0, saved.size())
@@ -99,7 +90,7 @@ class ImageOperateActivityTest {
     fun resizeChecksTheFieldsThenSavesThePictureAtTheNewSize() {
         val activity = open(picture(400, 300, Color.RED, Color.BLUE), 2)
         val b = activity.mViewBinding
-        idleUntil { b.etImageWidth.text.isNotEmpty() }
+        waitFor { b.etImageWidth.text.isNotEmpty() }
         assertEquals("200" to "150", b.etImageWidth.text.toString() to b.etImageHeight.text.toString())
 
         fun press(w: String, h: String): String? {
@@ -122,7 +113,7 @@ class ImageOperateActivityTest {
         assertTrue(!activity.isFinishing)
 
         b.tvLongSure.performClick()
-        idleUntil { b.imgBack.width == 200 }
+        waitFor { b.imgBack.width == 200 }
         activity.sure().performClick()
         val out = savedPicture()
         assertEquals(200 to 120, out.width to out.height)
