@@ -1,5 +1,5 @@
 // Plain stand-in for the TopOn ad SDK helpers: no ad is shown; each ad reports at once that it was
-// watched (rewarded) and closed, so the action behind it runs.
+// watched (rewarded), so the action behind it runs; onClose is for an ad closed before its reward.
 package com.welsalia.common.topon
 
 import android.app.Activity
@@ -16,6 +16,5 @@ object TopOnHelper {
         onReward: (Any?, Any?) -> Unit,
     ) {
         onReward(null, null)
-        onClose()
     }
 }

@@ -20,11 +20,11 @@ object ImageSaver {
     }
 
     /** Copies the picture file [source] as it is into the app's album and returns its path. */
-    fun save(context: Context, source: File): String = source.copyTo(newFile(context, source.extension)).absolutePath
+    fun save(context: Context, source: File): String = source.copyTo(newFile(context, source.extension), overwrite = true).absolutePath
 
     private fun newFile(context: Context, suffix: String): File {
         val dir = File(context.getExternalFilesDir(Environment.DIRECTORY_PICTURES) ?: context.filesDir, "image_processing")
         if (!dir.exists() && !dir.mkdirs()) error("cannot create $dir")
-        return File(dir, "IMG_${System.currentTimeMillis()}.$suffix")
+        return File.createTempFile("IMG_${System.currentTimeMillis()}_", ".$suffix", dir)
     }
 }

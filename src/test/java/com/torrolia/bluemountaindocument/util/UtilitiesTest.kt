@@ -35,13 +35,15 @@ class UtilitiesTest {
     }
 
     @Test
-    fun fileUtilsFormatsDurationsAndDatesAndCopiesText() {
+    fun fileUtilsFormatsDurationsAndDatesCopiesTextAndSharesFiles() {
         assertEquals(listOf("01", "02", "03"), FileUtils.formatDuration(3_723_000))
         assertEquals(listOf("100", "00", "00"), FileUtils.formatDuration(360_000_000))
         assertEquals("01/02/2024", FileUtils.formatDateString("2024-02-01", "yyyy-MM-dd", "dd/MM/yyyy"))
         FileUtils.copyToClipboard(context, "hello")
         val clipboard = context.getSystemService(Context.CLIPBOARD_SERVICE) as ClipboardManager
         assertEquals("hello", clipboard.primaryClip!!.getItemAt(0).text)
+        val shared = FileUtils.getFileUri(context, context.filesDir.path + "/a.docx")
+        assertEquals("content://com.torrolia.bluemountaindocument.fileProvider/files/a.docx", shared.toString())
     }
 
     @Test

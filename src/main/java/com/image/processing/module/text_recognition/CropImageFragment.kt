@@ -3,14 +3,18 @@ package com.image.processing.module.text_recognition
 import android.graphics.drawable.Drawable
 import android.os.Bundle
 import android.view.View
+import com.image.processing.data.adapter.zeroTimestamp
+import com.image.processing.data.bean.ImageProcessingHistoryTable
 import com.image.processing.databinding.FragmentCropImageBinding
+import com.image.processing.util.ImageSaver
 import com.welsalia.base.arch.BaseVMFragment
 import com.welsalia.base.arch.BaseViewModel
 import com.welsalia.base.util.AlbumUtil
 import com.welsalia.base.util.IntentUtil
 import toast.ToastUtil
+import java.util.Date
 
-/** Shows a picture under a crop box; confirm saves the part under the box to the gallery. */
+/** Shows a picture under a crop box; confirm saves the part under the box to the gallery and to the crop history. */
 class CropImageFragment : BaseVMFragment<FragmentCropImageBinding, BaseViewModel>() {
     companion object {
         const val EXTRA_PATH = "path"
@@ -35,11 +39,13 @@ class CropImageFragment : BaseVMFragment<FragmentCropImageBinding, BaseViewModel
     }
 
     fun onClickSure() {
-        val uri = AlbumUtil.saveBitmap(mViewBinding.cropimage.getCropImage(), requireContext(), "bluemountaindocument", "${System.currentTimeMillis()}")
+        val crop = mViewBinding.cropimage.getCropImage()
+        val uri = AlbumUtil.saveBitmap(crop, requireContext(), "bluemountaindocument", "${System.currentTimeMillis()}")
         if (uri == null) {
             ToastUtil.show(this, "保存失败，请检查手机空间是否充足")
             return
         }
+        ImageProcessingHistoryTable(Date().time, zeroTimestamp, ImageSaver.save(requireContext(), crop), 1).save()
         ToastUtil.show(this, "保存成功")
         finishPage()
     }

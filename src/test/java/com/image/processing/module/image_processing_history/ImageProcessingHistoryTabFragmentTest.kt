@@ -1,10 +1,14 @@
 package com.image.processing.module.image_processing_history
 
+import android.graphics.Color
 import android.os.Looper
 import android.view.View
 import android.widget.TextView
 import com.image.processing.PhotoPickerHelper
 import com.image.processing.data.bean.ImageProcessingHistoryTable
+import com.image.processing.module.text_recognition.CropImageFragment
+import com.torrolia.bluemountaindocument.module.home_page.PageTestSupport
+import com.torrolia.bluemountaindocument.module.home_page.partition.PartitionFragment
 import com.welsalia.base.arch.FragmentContainerActivity
 import org.junit.After
 import org.junit.Assert.assertEquals
@@ -19,6 +23,7 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.android.controller.ActivityController
+import org.robolectric.annotation.GraphicsMode
 import java.io.File
 
 /** The processing history tabs, started as the app starts them: ImageProcessingHistoryTabFragment.start. */
@@ -89,6 +94,21 @@ class ImageProcessingHistoryTabFragmentTest {
         assertFalse(page.viewModel.editMode.value!!)
         assertEquals("编辑", page.editButton().text)
         assertEquals(View.GONE, delete.visibility)
+    }
+
+    @Test
+    @GraphicsMode(GraphicsMode.Mode.NATIVE)
+    fun aSegmentationAndACropShowUnderTheirTabs() {
+        val picture = PageTestSupport.picture("photo.png", 90, 60, Color.RED)
+        PageTestSupport.gallery(5)
+        val host = PageTestSupport.host()
+        PartitionFragment.start(host, PageTestSupport.bundleOf(picture))
+        PageTestSupport.page<PartitionFragment>(host).run { selectGrid(2, 2); startPartition() }
+        CropImageFragment.start(host, picture.path)
+        PageTestSupport.page<CropImageFragment>(host).onClickSure()
+        val page = open()
+        assertEquals(4, page.list(0).viewModel.items.value!!.size)
+        assertEquals(1, page.list(1).viewModel.items.value!!.size)
     }
 
     @Test

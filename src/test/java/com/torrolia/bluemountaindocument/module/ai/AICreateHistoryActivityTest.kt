@@ -2,6 +2,7 @@ package com.torrolia.bluemountaindocument.module.ai
 
 import android.os.SystemClock
 import android.view.View
+import android.view.ViewGroup
 import com.torrolia.bluemountaindocument.module.ai.adapter.AICreateHistoryAdapter
 import org.junit.After
 import org.junit.Assert.assertEquals
@@ -80,6 +81,9 @@ class AICreateHistoryActivityTest {
 
         activity.clickRow(0)
         activity.clickRow(2)
+        val check = (activity.binding.rvAiCreateHistory.findViewHolderForAdapterPosition(0)!!.itemView as ViewGroup).getChildAt(0)
+        assertEquals(View.VISIBLE, check.visibility)
+        assertTrue(check.isSelected)
         SystemClock.sleep(500) // the layout's buttons drop a repeat click within 500 ms
         activity.binding.root.click("删除")
         waitUntil { activity.questions() == listOf("b") && activity.viewModel.editMode.value == false }

@@ -1,5 +1,7 @@
 package com.torrolia.bluemountaindocument.module.document
 
+import android.view.Gravity
+import android.widget.TextView
 import com.torrolia.bluemountaindocument.R
 import com.torrolia.bluemountaindocument.data.net.CloudService
 import com.torrolia.bluemountaindocument.data.net.await
@@ -35,6 +37,7 @@ class RecycleFragmentTest : CloudPageTest() {
         bin.binding.recyclerView.row(1).performClick()
         bin.binding.recycleRestore.performClick()
         val ok = dialogView(R.id.cancel)
+        assertEquals(Gravity.CENTER, (ok as TextView).gravity)
         waitUntil("the bin without it") { bin.binding.recyclerView.names() == listOf("二.docx") }
         assertEquals(listOf("一"), documents())
         ok.performClick()

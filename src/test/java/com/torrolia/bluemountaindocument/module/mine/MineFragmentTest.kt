@@ -2,6 +2,8 @@ package com.torrolia.bluemountaindocument.module.mine
 
 import android.app.Activity
 import android.content.ClipboardManager
+import android.graphics.Color
+import android.graphics.drawable.ColorDrawable
 import android.view.View
 import android.view.ViewGroup
 import android.widget.EditText
@@ -23,6 +25,7 @@ import com.welsalia.common.module.mine.account.AhzyAccountActivity
 import com.welsalia.common.module.wechatlogin.AhzyLoginActivity
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
+import org.junit.Assert.assertNotEquals
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -109,7 +112,13 @@ class MineFragmentTest : CloudPageTest() {
         for ((title, text) in listOf(R.string.policy to R.string.policy_text, R.string.agreement to R.string.agreement_text)) {
             tab.row(title).performClick()
             val page = startedPage<PolicyFragment>()
-            assertEquals(app.getString(title), (page.requireActivity() as FragmentContainerActivity).topBar.titleView!!.text)
+            val bar = (page.requireActivity() as FragmentContainerActivity).topBar
+            assertEquals(app.getString(title), bar.titleView!!.text)
+            // an opaque bar on which the title and the white back arrow show
+            val barColor = (bar.background as ColorDrawable).color
+            assertEquals(0xFF, Color.alpha(barColor))
+            assertNotEquals(Color.WHITE, barColor)
+            assertNotEquals(barColor, bar.titleView!!.paint.color)
             assertTrue(page.requireView().withText(app.getString(text)) != null)
         }
     }

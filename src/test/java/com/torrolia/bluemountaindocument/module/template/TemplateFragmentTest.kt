@@ -27,6 +27,7 @@ import com.welsalia.common.data.bean.AhzyGlobalLiveData
 import com.welsalia.common.data.bean.User
 import com.welsalia.common.module.wechatlogin.AhzyLoginActivity
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertNotEquals
 import org.junit.Assert.assertNull
 import org.junit.Assert.assertTrue
 import org.junit.Before
@@ -104,7 +105,7 @@ class TemplateFragmentTest : CloudPageTest() {
         val login = Robolectric.buildActivity(AhzyLoginActivity::class.java, shadowOf(app).nextStartedActivity).setup().get()
         (login.findViewById<android.view.ViewGroup>(android.R.id.content).getChildAt(0) as Button).performClick()
 
-        assertEquals("请坚持看完哟,否则无法使用该功能!~", ShadowToast.getTextOfLatestToast())
+        assertNotEquals("请坚持看完哟,否则无法使用该功能!~", ShadowToast.getTextOfLatestToast())
         val preview = opened<PreviewFragment>("the preview")
         assertEquals("技术岗位简历", preview.viewModel.template!!.name)
         assertTrue(preview.view!!.withText("技术岗位简历")!!.isShown)

@@ -24,10 +24,10 @@ class AICreateHistoryAdapter(
         binding.run {
             // The owner is set on every bind so that the showSelect LiveData is observed while the
             // row is on screen.
-            setLifecycleOwner(lifecycleOwner)
+            setLifecycleOwner(this@AICreateHistoryAdapter.lifecycleOwner)
             setItem(item)
             setIsSelect(isSelect)
-            setShowSelect(showSelect)
+            setShowSelect(this@AICreateHistoryAdapter.showSelect)
         }
     }
 }

@@ -5,9 +5,13 @@ import android.graphics.Bitmap
 import android.graphics.BitmapFactory
 import android.os.Bundle
 import androidx.lifecycle.MutableLiveData
+import com.image.processing.data.adapter.zeroTimestamp
 import com.image.processing.data.bean.ImageBean
+import com.image.processing.data.bean.ImageProcessingHistoryTable
+import com.image.processing.util.ImageSaver
 import com.torrolia.bluemountaindocument.module.base.MYBaseViewModel
 import com.welsalia.base.util.AlbumUtil
+import java.util.Date
 
 /**
  * The picture (the first of the bundle's "INTENT_PUZZLE_IMAGEBEAN_LIST") and the grid it is cut into:
@@ -40,12 +44,13 @@ class PartitionViewModel(app: Application, bundle: Bundle?) : MYBaseViewModel(ap
         }
     }
 
-    /** Cuts the picture and saves its cells to the gallery; false when the picture can't be read or a cell isn't saved. */
+    /** Cuts the picture and saves its cells to the gallery and to the segmentation history; false when the picture can't be read or a cell isn't saved. */
     fun saveParts(): Boolean {
         val picture = imagePath?.let { BitmapFactory.decodeFile(it) } ?: return false
         val name = System.currentTimeMillis().toString()
         return cut(picture).withIndex().all { (i, part) ->
-            AlbumUtil.saveBitmap(part, getApplication(), "bluemountaindocument", "${name}_${i + 1}") != null
+            AlbumUtil.saveBitmap(part, getApplication(), "bluemountaindocument", "${name}_${i + 1}") != null &&
+                ImageProcessingHistoryTable(Date().time, zeroTimestamp, ImageSaver.save(getApplication(), part), 0).save()
         }
     }
 }
