@@ -15,7 +15,7 @@ object AlbumUtil {
     /** Saves [bitmap] as a JPEG named [fileName] under Pictures/[folder] of the gallery; null when that fails. */
     fun saveBitmap(bitmap: Bitmap?, context: Context, folder: String, fileName: String): Uri? {
         bitmap ?: return null
-        return save(context, folder, fileName) { bitmap.compress(Bitmap.CompressFormat.JPEG, 100, it) }
+        return save(context, folder, fileName) { check(bitmap.compress(Bitmap.CompressFormat.JPEG, 100, it)) }
     }
 
     /** Copies the JPEG [file] unchanged into the gallery as [fileName] under Pictures/[folder]; null when that fails. */

@@ -22,6 +22,7 @@ abstract class RoomManager : RoomDatabase() {
         @Volatile
         private lateinit var instance: RoomManager
 
+        @Synchronized
         fun getDatabase(): RoomManager {
             // Builds the database once and reuses it afterwards. The file is named chat_db_v2,
             // which keeps it apart from the older chat_db file.

@@ -263,7 +263,7 @@ fun Long.formatTimestamp(pattern: String = "yyyy-MM-dd HH:mm:ss"): String {
  */
 fun String.parseToMillis(pattern: String = "yyyy-MM-dd HH:mm:ss"): Long {
     val dateFormat = SimpleDateFormat(pattern)
-    var date: Date? = Date()
+    var date: Date? = null
     try {
         date = dateFormat.parse(this)
     } catch (e: Exception) {

@@ -27,6 +27,7 @@ class UtilitiesTest {
         TimeZone.setDefault(TimeZone.getTimeZone("GMT+8"))
         val start = "2024-02-28 10:30:00".parseToMillis()
         assertEquals("2024-03-01 10:30:00", start.addDays(2).formatTimestamp())
+        assertEquals(0L, "2024/02/28".parseToMillis())
         assertEquals(0L, 28_800_000L.toUtcMillis())
         assertEquals(29, getDaysInMonth(2024, 2))
         assertTrue(now().isToday())

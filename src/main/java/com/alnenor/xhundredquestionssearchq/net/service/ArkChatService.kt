@@ -114,9 +114,9 @@ class ArkChatService : ArkService(
                             
                             if (choicesArray.length() > 0) {
                                 val choiceObject = choicesArray.getJSONObject(0)
-                                // Any chunk that has this key ends the stream, and its delta text
-                                // is not read.
-                                if (choiceObject.has("finish_reason")) {
+                                // A chunk whose finish_reason is set (not null) ends the stream, and
+                                // its delta text is not read.
+                                if (!choiceObject.isNull("finish_reason")) {
                                     finished = true
                                 } else if (choiceObject.has("delta")) {
                                     val deltaObject = choiceObject.getJSONObject("delta")
@@ -148,10 +148,11 @@ class ArkChatService : ArkService(
             } catch (e: Exception) {
                 LogUtils.writeLog("解析失败: ${e.message}")
                 e.printStackTrace()
-                close()
+                close(e)
             } finally {
                 // The channel is closed on every path before the block returns, which callbackFlow
                 // requires when awaitClose is not used. Extra close() calls do nothing.
+                response.body()?.close()
                 close()
             }
         }.flowOn(Dispatchers.IO)

@@ -45,7 +45,7 @@ class ImageProcessingHistoryTabFragment : BaseVMFragment<FragmentImageProcessing
         mViewBinding.lifecycleOwner = viewLifecycleOwner
         topBar?.setTitle("")
 
-        // Paired with the unregister in onDestroy.
+        // Paired with the unregister in onDestroyView.
         EventBus.getDefault().register(this)
         initTab()
         StatusBarHelper.setLightMode(activity)
@@ -124,8 +124,8 @@ class ImageProcessingHistoryTabFragment : BaseVMFragment<FragmentImageProcessing
         return true
     }
 
-    override fun onDestroy() {
+    override fun onDestroyView() {
         EventBus.getDefault().unregister(this)
-        super.onDestroy()
+        super.onDestroyView()
     }
 }

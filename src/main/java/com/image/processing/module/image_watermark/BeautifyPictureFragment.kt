@@ -211,7 +211,7 @@ class BeautifyPictureFragment : BaseVMFragment<FragmentBeautifyPictureBinding, B
             }
         }
         (binding.mListHorizontal.adapter as CommonAdapter<DrawPaintColor>)
-            .submitList(DrawPaintDataProvider.basePaintColorList)
+            .submitList(DrawPaintDataProvider.basePaintColorList.toList())
         // A color picked from the board is appended to the shared basePaintColorList, shown in the
         // swatch and applied to every brush.
         binding.ivColorPane.setOnClickListener {
@@ -230,7 +230,7 @@ class BeautifyPictureFragment : BaseVMFragment<FragmentBeautifyPictureBinding, B
                 // other user of basePaintColorList.
                 list.add(paintColor)
                 binding.llSelectColor.setBackgroundColor(it.colorInt)
-                (binding.mListHorizontal.adapter as CommonAdapter<DrawPaintColor>).submitList(list)
+                (binding.mListHorizontal.adapter as CommonAdapter<DrawPaintColor>).submitList(list.toList())
 
                 // Every brush gets the color, so changing brush keeps the chosen color.
                 DrawPaint.getPaintList().forEach { t ->

@@ -212,7 +212,7 @@ class AICreateViewModel(app: Application) : BaseViewModel(app) {
                 // The new row id is written back on the main thread so later saves of this record
                 // take the update branch.
                 withContext(Dispatchers.Main) {
-                    currentCreate.value?.id = insert
+                    aICreate.id = insert
                 }
             } else {
                 dao.updateAnswer(aICreate.id, aICreate.answer, System.currentTimeMillis())

@@ -249,7 +249,8 @@ class HomePageFragment : MYBaseFragment<FragmentHomePageBinding, HomePageViewMod
             kotlinResult.onFailure {
                 // Clears any loading indicator when the copy or the path check throws.
                 hideLoading()
-                it.run { "onActivityResult: $this" }
+                LogUtils.writeLog(it.run { "onActivityResult: $this" })
+                ToastUtil.show(this@HomePageFragment, "文件导入失败!")
             }
         }
     }
@@ -438,7 +439,7 @@ class HomePageFragment : MYBaseFragment<FragmentHomePageBinding, HomePageViewMod
          */
         fun newInstance(fragmentManager: FragmentManager): Fragment {
             return fragmentManager.fragmentFactory.instantiate(
-                ClassLoader.getSystemClassLoader(),
+                HomePageFragment::class.java.classLoader!!,
                 HomePageFragment::class.java.name
             ).apply {
                 // Arguments are always set to a non-null empty Bundle. The viewModel factory reads

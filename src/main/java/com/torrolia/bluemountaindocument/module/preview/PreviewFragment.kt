@@ -152,8 +152,9 @@ class PreviewFragment : MYBaseFragment<FragmentPreviewBinding, PreviewViewModel>
             action()
             return
         }
-        // When the switch for this placement is off, the action does not run at all.
+        // When the switch for this placement is off, the action runs without an ad.
         if (!AdOptionUtil.isAdEnabled(actionSwitcher)) {
+            action()
             return
         }
         TopOnHelper.showRewardAd(requireActivity(), actionSwitcher, onClose = {

@@ -217,7 +217,7 @@ class ImageOperateActivity : MYBaseActivity<FragmentImageOperateBinding, ImageOp
                 if (url != null) {
                     ToastUtil.show(this, "保存成功")
                 } else {
-                    Throwable("保存失败，请检查手机空间是否充足")
+                    ToastUtil.show(this, "保存失败，请检查手机空间是否充足")
                 }
             }
         }
@@ -241,7 +241,7 @@ class ImageOperateActivity : MYBaseActivity<FragmentImageOperateBinding, ImageOp
                 if (url != null) {
                     ToastUtil.show(this, "保存成功")
                 } else {
-                    Throwable("保存失败，请检查手机空间是否充足")
+                    ToastUtil.show(this, "保存失败，请检查手机空间是否充足")
                 }
 
             } else {
@@ -253,7 +253,7 @@ class ImageOperateActivity : MYBaseActivity<FragmentImageOperateBinding, ImageOp
                     if (url != null) {
                         ToastUtil.show(this, "保存成功")
                     } else {
-                        Throwable("保存失败，请检查手机空间是否充足")
+                        ToastUtil.show(this, "保存失败，请检查手机空间是否充足")
                     }
                 }
             }

@@ -112,6 +112,19 @@ class ImageProcessingHistoryTabFragmentTest {
     }
 
     @Test
+    fun editModeStillWorksOnceThePageViewIsRebuilt() {
+        row(0, 1000)
+        val page = open()
+        val fragments = controller!!.get().supportFragmentManager
+        fragments.beginTransaction().detach(page).commitNow()
+        fragments.beginTransaction().attach(page).commitNow()
+        idle()
+        page.editButton().performClick()
+        idle()
+        assertTrue(page.list(0).viewModel.editMode.value!!)
+    }
+
+    @Test
     fun backLeavesEditModeBeforeItClosesThePage() {
         row(0, 1000)
         val page = open()

@@ -1,6 +1,8 @@
 package com.image.processing.module.image_watermark
 
 import android.app.Activity
+import android.app.AlertDialog
+import android.content.DialogInterface
 import android.graphics.Bitmap
 import android.graphics.BitmapFactory
 import android.graphics.Color
@@ -15,6 +17,7 @@ import androidx.appcompat.app.AppCompatActivity
 import androidx.recyclerview.widget.RecyclerView
 import com.image.processing.PhotoPickerHelper
 import com.image.processing.R
+import com.image.processing.data.bean.ImageBean
 import com.image.processing.data.bean.ImageProcessingHistoryTable
 import com.image.processing.databinding.DialogTextSetBinding
 import com.luck.picture.lib.basic.PictureSelectorSupporterActivity
@@ -22,7 +25,10 @@ import com.luck.picture.lib.config.SelectorProviders
 import com.luck.picture.lib.entity.LocalMedia
 import com.luck.picture.lib.utils.DoubleUtils
 import com.rainy.dialog.buttom.CommonBottomDialog
+import com.torrolia.bluemountaindocument.module.home_page.PageTestSupport.waitFor
 import com.welsalia.base.arch.FragmentContainerActivity
+import event.ImageModelEvent
+import org.greenrobot.eventbus.EventBus
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
@@ -35,6 +41,7 @@ import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.android.controller.ActivityController
 import org.robolectric.annotation.GraphicsMode
+import org.robolectric.shadows.ShadowDialog
 import org.robolectric.shadows.ShadowToast
 import java.io.File
 import kotlin.math.abs
@@ -161,6 +168,8 @@ class BeautifyPictureEditorTest {
         assertEquals("Hi", text.previewText.text.toString())
         assertEquals(17f, page.viewModel.textSize.value)
         assertEquals(Typeface.BOLD, text.previewText.typeface.style)
+        text.overstriking.performClick()
+        assertEquals(Typeface.NORMAL, text.previewText.typeface.style)
         assertEquals(1, text.fontType)
         assertEquals("#E53935", page.viewModel.textColor.value)
 
@@ -204,6 +213,37 @@ class BeautifyPictureEditorTest {
         assertTrue(saved.has(Color.parseColor("#FB8C00"), 0, row - 2, saved.width, row + 2))
         assertTrue(saved.has(Color.parseColor("#43A047"), 0, saved.height / 2, saved.width, saved.height))
         assertTrue(saved.has(Color.parseColor("#FFF9C4"), 0, saved.height / 2, saved.width, saved.height))
+    }
+
+    @Test
+    fun aColourFromTheBoardJoinsTheSwatches() {
+        val page = openEditor(picture("photo.png", 300, 300, Color.WHITE))
+        page.requireView().withText("涂鸦").performClick()
+        idle()
+        val swatches = page.mViewBinding.dialogShowLinePanel.mListHorizontal
+        val before = swatches.adapter!!.itemCount
+        var inserted = -1
+        swatches.adapter!!.registerAdapterDataObserver(object : RecyclerView.AdapterDataObserver() {
+            override fun onItemRangeInserted(positionStart: Int, itemCount: Int) {
+                inserted = positionStart
+            }
+        })
+        page.mViewBinding.dialogShowLinePanel.ivColorPane.performClick()
+        (ShadowDialog.getLatestDialog() as AlertDialog).getButton(DialogInterface.BUTTON_POSITIVE).performClick()
+        waitFor { inserted == before }
+    }
+
+    @Test
+    fun aPictureEventStillAddsAStickerOnceTheEditorViewIsRebuilt() {
+        val page = openEditor(picture("photo.png", 300, 300, Color.WHITE))
+        val fragments = page.parentFragmentManager
+        fragments.beginTransaction().detach(page).commitNow()
+        EventBus.getDefault().post(ImageModelEvent(ImageBean(picture("a.png", 60, 60, Color.RED).path)))
+        fragments.beginTransaction().attach(page).commitNow()
+        idle()
+        EventBus.getDefault().post(ImageModelEvent(ImageBean(picture("b.png", 60, 60, Color.BLUE).path)))
+        idle()
+        assertEquals(1, page.mViewBinding.stickView.stickerList.size)
     }
 
     @Test

@@ -12,6 +12,8 @@ import android.provider.MediaStore
 import android.view.View
 import java.io.ByteArrayOutputStream
 import java.io.File
+import java.io.IOException
+import java.io.OutputStream
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Test
@@ -158,5 +160,26 @@ class ImageOperateActivityTest {
         val other = open(path, 4)
         other.mViewBinding.llTwoBtn.getChildAt(0).performClick()
         assertTrue(other.isFinishing)
+    }
+
+    @Test
+    fun aSaveThatFailsSaysSoInResizeCropAndRotate() {
+        val full = object : OutputStream() {
+            override fun write(b: Int) = throw IOException("No space left on device")
+        }
+        val path = picture(600, 600, Color.RED, Color.BLUE)
+        for (type in 2..4) {
+            val activity = open(path, type)
+            for (id in 1..3) shadowOf(app.contentResolver).registerOutputStream(Uri.parse("${MediaStore.Images.Media.EXTERNAL_CONTENT_URI}/$id"), full)
+            if (type == 2) {
+                waitFor { activity.mViewBinding.etImageWidth.text.isNotEmpty() }
+                activity.mViewBinding.tvLongSure.performClick()
+            }
+            if (type == 4) activity.mViewBinding.llRotate.getChildAt(1).performClick()
+            ShadowToast.reset()
+            activity.sure().performClick()
+            assertEquals("保存失败，请检查手机空间是否充足", ShadowToast.getTextOfLatestToast())
+            assertTrue(activity.isFinishing)
+        }
     }
 }

@@ -23,7 +23,7 @@ abstract class BaseSelectRecyclerViewAdapter<T, BD : ViewDataBinding>(@LayoutRes
      * [position] -> 默认选中的某一项
      */
     fun setDefSelectPosition(position: Int, needCallBack: Boolean = false) {
-        selectedPositions.add(position)
+        if (selectModel == SelectModel.none) selectedPositions.add(position)
         when (selectModel) {
             SelectModel.none -> {}
             SelectModel.single -> {
@@ -167,8 +167,7 @@ abstract class BaseSelectRecyclerViewAdapter<T, BD : ViewDataBinding>(@LayoutRes
     private fun isItemSelected(item: T, itemPosition: Int): Boolean {
         return selectedPositions.run {
             if (isEmpty()) return@run false
-            isPositionSelected(item, itemPosition)
-            return@run contains(itemPosition)
+            return@run isPositionSelected(item, itemPosition)
         }
     }
 

@@ -93,4 +93,16 @@ class BaseSelectRecyclerViewAdapterTest {
         assertEquals(items, texts(list))
         assertFalse(last!!.hasSelect)
     }
+
+    @Test
+    fun aDefaultSelectionShowsSelectedInSingleAndMultipleMode() {
+        val single = LabelAdapter().apply { setDefSelectPosition(1) }
+        assertEquals(listOf("a", "[b]", "c"), texts(show(single)))
+        val multiple = LabelAdapter().apply { setSelectModel(BaseSelectRecyclerViewAdapter.SelectModel.multiple) }
+        val list = show(multiple)
+        multiple.setDefSelectPosition(0)
+        multiple.setDefSelectPosition(2)
+        layout(list)
+        assertEquals(listOf("[a]", "b", "[c]"), texts(list))
+    }
 }
