@@ -249,7 +249,7 @@ class HomePageFragment : MYBaseFragment<FragmentHomePageBinding, HomePageViewMod
             kotlinResult.onFailure {
                 // Clears any loading indicator when the copy or the path check throws.
                 hideLoading()
-                LogUtils.writeLog(it.run { "onActivityResult: $this" })
+                LogUtils.writeLog("onActivityResult: $it")
                 ToastUtil.show(this@HomePageFragment, "文件导入失败!")
             }
         }

@@ -23,9 +23,8 @@ abstract class BaseSelectRecyclerViewAdapter<T, BD : ViewDataBinding>(@LayoutRes
      * [position] -> 默认选中的某一项
      */
     fun setDefSelectPosition(position: Int, needCallBack: Boolean = false) {
-        if (selectModel == SelectModel.none) selectedPositions.add(position)
         when (selectModel) {
-            SelectModel.none -> {}
+            SelectModel.none -> selectedPositions.add(position)
             SelectModel.single -> {
                 onSingleSelect(position, needCallBack)
             }
