@@ -29,8 +29,7 @@ import java.util.concurrent.Callable;
 
 public final class AICreateDao_Impl implements AICreateDao {
     /**
-     * The database every statement here is compiled against; the LiveData callable reaches it
-     * through getDatabase.
+     * The database every statement here is compiled against.
      */
     public final RoomDatabase database;
     /**
@@ -93,13 +92,6 @@ public final class AICreateDao_Impl implements AICreateDao {
                 return "UPDATE AICreate SET answer=?,updateTime=? WHERE id = ?";
             }
         };
-    }
-
-    /**
-     * Static accessor the anonymous LiveData callable uses to reach the outer database.
-     */
-    public static RoomDatabase getDatabase(AICreateDao_Impl dao) {
-        return dao.database;
     }
 
     /**
@@ -166,7 +158,7 @@ public final class AICreateDao_Impl implements AICreateDao {
 
             @Override
             public List<AICreate> call() throws Exception {
-                Cursor cursor = DBUtil.query(AICreateDao_Impl.getDatabase(AICreateDao_Impl.this), query, false, null);
+                Cursor cursor = DBUtil.query(database, query, false, null);
                 List<AICreate> list;
                 try {
                     int indexOfQuestion = CursorUtil.getColumnIndexOrThrow(cursor, "question");
