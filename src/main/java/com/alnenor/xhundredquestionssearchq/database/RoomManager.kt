@@ -48,7 +48,7 @@ abstract class RoomManager : RoomDatabase() {
     }
 
     //数据库操作
-    abstract fun chatDao(): AICreateDao
+    abstract fun aiCreateDao(): AICreateDao
 
     abstract fun conversationDao(): ChatDao
 }

@@ -241,7 +241,7 @@ public final class RoomManager_Impl extends RoomManager {
   }
 
   @Override
-  public AICreateDao chatDao() {
+  public AICreateDao aiCreateDao() {
     if (_aICreateDao != null) {
       return _aICreateDao;
     } else {

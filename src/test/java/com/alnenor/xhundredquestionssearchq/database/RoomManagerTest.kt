@@ -25,8 +25,8 @@ class RoomManagerTest {
             database.openHelper.writableDatabase.query("SELECT name FROM sqlite_master WHERE type = 'table'").use { c ->
                 tables = generateSequence { if (c.moveToNext()) c.getString(0) else null }.toList()
             }
-            val id = database.chatDao().insert(AICreate("question", "prompt", 2))
-            saved = database.chatDao().getById(id)
+            val id = database.aiCreateDao().insert(AICreate("question", "prompt", 2))
+            saved = database.aiCreateDao().getById(id)
         }.join()
         assertTrue(tables.toString(), tables.containsAll(listOf("AISearch", "SearchChat", "AICreate", "AIConversation", "ConversationChat")))
         assertEquals("question" to 2, saved!!.question to saved!!.type)

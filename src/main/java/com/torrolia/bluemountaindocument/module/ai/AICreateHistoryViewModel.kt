@@ -13,7 +13,7 @@ class AICreateHistoryViewModel(
 ) : BaseViewModel(app) {
 
     private val dao: AICreateDao by lazy {
-        RoomManager.getDatabase().chatDao()
+        RoomManager.getDatabase().aiCreateDao()
     }
 
     val allSelected: MutableLiveData<Boolean> = MutableLiveData(false)

@@ -63,7 +63,7 @@ class AICreateViewModel(app: Application) : BaseViewModel(app) {
 
     private var category: AICreateCategory? = null
     private val dao: AICreateDao by lazy {
-        RoomManager.getDatabase().chatDao()
+        RoomManager.getDatabase().aiCreateDao()
     }
 
     override fun receiveExtras(bundle: Bundle) {

@@ -39,7 +39,7 @@ class AiTestSupport {
     fun <T> db(block: (AICreateDao) -> T): T {
         val executor = Executors.newSingleThreadExecutor()
         try {
-            return executor.submit(Callable { block(RoomManager.getDatabase().chatDao()) }).get()
+            return executor.submit(Callable { block(RoomManager.getDatabase().aiCreateDao()) }).get()
         } finally {
             executor.shutdown()
         }
