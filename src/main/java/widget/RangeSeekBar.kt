@@ -20,13 +20,13 @@ class RangeSeekBar @JvmOverloads constructor(context: Context, attrs: AttributeS
     var high = 100f
         private set
 
-    private var listener: ((range: Float, ration: Float) -> Unit)? = null
+    private var listener: ((low: Float, high: Float) -> Unit)? = null
     private var dragsLow = false
     private val radius = 10 * resources.displayMetrics.density
     private val track = Paint(Paint.ANTI_ALIAS_FLAG).apply { color = Color.parseColor("#FFDDDDDD"); strokeWidth = radius / 2 }
     private val active = Paint(Paint.ANTI_ALIAS_FLAG).apply { color = Color.parseColor("#FF3D7BF7"); strokeWidth = radius / 2 }
 
-    fun setOnRangeListener(listener: (range: Float, ration: Float) -> Unit) {
+    fun setOnRangeListener(listener: (low: Float, high: Float) -> Unit) {
         this.listener = listener
     }
 

@@ -86,8 +86,8 @@ class EditPuzzleFragment : BaseVMFragment<FragmentEditPuzzleBinding, EditPuzzleV
         mViewBinding.viewModel = viewModel
         mViewBinding.lifecycleOwner = this
 
-        mViewBinding.seekBar.setOnRangeListener { range, ration ->
-            onRangeChange(range, ration)
+        mViewBinding.seekBar.setOnRangeListener { low, high ->
+            onRangeChange(low, high)
         }
         initRecyclerView()
 
@@ -252,13 +252,13 @@ class EditPuzzleFragment : BaseVMFragment<FragmentEditPuzzleBinding, EditPuzzleV
 
 
     // 根据滑块区间重新计算分割线的纵坐标
-    private fun onRangeChange(range: Float, ration: Float) {
+    private fun onRangeChange(low: Float, high: Float) {
         MainScope().launch {
             // Maps the slider span to a divider position: a span of 100 gives ration1 1 and height
             // 270, a span of 0 gives 2 and 540.
-            val ration1=2-(ration-range)/100
+            val ration1=2-(high-low)/100
             val height=270*ration1
-            LogUtils.writeLog("ration：${(ration-range)/100}")
+            LogUtils.writeLog("ration：${(high-low)/100}")
 
                 // Edits the current puzzle's coordinates in place, so later redraws and saves keep
                 // the moved divider.
