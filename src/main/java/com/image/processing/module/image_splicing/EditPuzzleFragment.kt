@@ -54,11 +54,9 @@ class EditPuzzleFragment : BaseVMFragment<FragmentEditPuzzleBinding, EditPuzzleV
     /**
      * The fragment arguments, including the extras set in start, are passed to the view model.
      */
-    private val puzzleViewModel: EditPuzzleViewModel by viewModel {
+    override val viewModel: EditPuzzleViewModel by viewModel {
         parametersOf(arguments)
     }
-
-    override val viewModel: EditPuzzleViewModel get() = puzzleViewModel
 
     override fun shouldShowTopBar() = false
 
@@ -111,12 +109,11 @@ class EditPuzzleFragment : BaseVMFragment<FragmentEditPuzzleBinding, EditPuzzleV
                 setPuzzleList(id)
             }
         }
-        viewModel.puzzleTypeProvider.getTypeList().forEachIndexed { index, any ->
-            any as PuzzleTypeBean
+        viewModel.puzzleTypeProvider.getTypeList().forEachIndexed { index, typeBean ->
             // Matches the category by its position in the type list, so id must equal that index.
             if (id == index) {
-                any.select.set(true)
-                viewModel.childTypeList.value = any.childPuzzleTypeList
+                typeBean.select.set(true)
+                viewModel.childTypeList.value = typeBean.childPuzzleTypeList
                 // Only the first child layout starts selected, and it is the one applied below.
                 viewModel.childTypeList.value?.forEachIndexed { index, puzzleTypeBean ->
                     if (index == 0) {
@@ -138,8 +135,8 @@ class EditPuzzleFragment : BaseVMFragment<FragmentEditPuzzleBinding, EditPuzzleV
                     }
                 }
             } else {
-                any.select.set(false)
-                any.childPuzzleTypeList?.forEach {
+                typeBean.select.set(false)
+                typeBean.childPuzzleTypeList?.forEach {
                     it.select.set(false)
                 }
             }
@@ -316,8 +313,7 @@ class EditPuzzleFragment : BaseVMFragment<FragmentEditPuzzleBinding, EditPuzzleV
         } else {
 
             viewModel.execute {
-                val path1 = ImageSaver.save(requireContext(), bitmap)
-                path1
+                ImageSaver.save(requireContext(), bitmap)
             }.onSuccess {
                 // Records the saved path with type 2 in the processing history.
                 ImageProcessingHistoryTable(Date().time, zeroTimestamp, it, 2).save()
