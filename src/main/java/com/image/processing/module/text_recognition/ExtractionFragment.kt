@@ -131,7 +131,7 @@ showAdThen(requireContext(),"YOUR_AD_PLACEMENT_ID")
     }
 
     fun takePicture() {
-        // The captured image arrives in the listener registered in w().
+        // The captured image arrives in the listener registered in initView().
         mViewBinding.camera.takePicture()
 
     }
