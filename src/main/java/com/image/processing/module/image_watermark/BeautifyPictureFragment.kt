@@ -1,7 +1,6 @@
 package com.image.processing.module.image_watermark
 
 import android.content.Context
-import android.content.res.Resources
 import android.graphics.Bitmap
 import android.graphics.BitmapFactory
 import android.graphics.Color
@@ -104,8 +103,8 @@ class BeautifyPictureFragment : BaseVMFragment<FragmentBeautifyPictureBinding, B
             val options = BitmapFactory.Options()
             options.inJustDecodeBounds = true
             BitmapFactory.decodeFile(this, options)
-            val relativeLayout: FrameLayout = mViewBinding.stickContainer
-            val lp = relativeLayout.layoutParams as ConstraintLayout.LayoutParams
+            val stickContainer: FrameLayout = mViewBinding.stickContainer
+            val lp = stickContainer.layoutParams as ConstraintLayout.LayoutParams
             // The ratio is the image's own size, e.g. "4000:3000" for a 4000x3000 file.
             lp.dimensionRatio = "${options.outWidth}:${options.outHeight}"
             when {
@@ -124,7 +123,7 @@ class BeautifyPictureFragment : BaseVMFragment<FragmentBeautifyPictureBinding, B
                 }
             }
             // Reassigning the params applies the changed size and ratio.
-            relativeLayout.layoutParams = lp
+            stickContainer.layoutParams = lp
         }
         initLinePanelDialog()
     }
@@ -233,8 +232,8 @@ class BeautifyPictureFragment : BaseVMFragment<FragmentBeautifyPictureBinding, B
                 (binding.mListHorizontal.adapter as CommonAdapter<DrawPaintColor>).submitList(list.toList())
 
                 // Every brush gets the color, so changing brush keeps the chosen color.
-                DrawPaint.getPaintList().forEach { t ->
-                    t.color.set(Color.parseColor(paintColor.color))
+                DrawPaint.getPaintList().forEach { paint ->
+                    paint.color.set(Color.parseColor(paintColor.color))
                 }
             }
         }
@@ -256,7 +255,7 @@ class BeautifyPictureFragment : BaseVMFragment<FragmentBeautifyPictureBinding, B
             Glide.with(this).asBitmap()
                 .load(bpImageBean.path)
                 .into(object : CustomTarget<Bitmap>() {
-                    override fun onResourceReady(bitmap: Bitmap, transtion: Transition<in Bitmap>?) {
+                    override fun onResourceReady(bitmap: Bitmap, transition: Transition<in Bitmap>?) {
                         val displayMetrics = DisplayMetrics()
                         requireActivity().windowManager?.defaultDisplay?.getMetrics(displayMetrics)
                         val drawable = StickerDrawable(
@@ -382,9 +381,8 @@ class BeautifyPictureFragment : BaseVMFragment<FragmentBeautifyPictureBinding, B
     /**
      * Returns 0 when no drawable has that name.
      */
-    fun getDrawableResId(context: Context, id: String): Int {
-        val resources: Resources = context.resources
-        return resources.getIdentifier(id, "drawable", requireActivity().getPackageName())
+    fun getDrawableResId(context: Context, name: String): Int {
+        return context.resources.getIdentifier(name, "drawable", requireActivity().getPackageName())
     }
 
     companion object {
