@@ -25,14 +25,14 @@ class ColorItemClickListener(
     override fun onItemClick(
         itemView: View,
         view: View,
-        t: DrawPaintColor,
+        item: DrawPaintColor,
         position: Int
     ) {
         selectedPosition.element = position
         // A full refresh is used because the old row and the new row both change border.
         dialogBinding.mListHorizontal.adapter?.notifyDataSetChanged()
         dialogBinding.llSelectColor.setBackgroundColor(
-            Color.parseColor(t.color)
+            Color.parseColor(item.color)
         )
         val selectedColor = DrawPaintDataProvider.basePaintColorList.firstOrNull {
             it.select.get()
@@ -48,15 +48,15 @@ class ColorItemClickListener(
             this.forEach {
                 it.select.set(false)
             }
-            t.select.set(true)
+            item.select.set(true)
         }
 
-        fragment.viewModel.lineColor.value = t.color
+        fragment.viewModel.lineColor.value = item.color
 
         DrawPaint.getPaintList().forEach {
-            // t.color must be a string Color.parseColor accepts, or this throws
+            // item.color must be a string Color.parseColor accepts, or this throws
             // IllegalArgumentException.
-            it.color.set(Color.parseColor(t.color))
+            it.color.set(Color.parseColor(item.color))
         }
     }
 }

@@ -7,7 +7,7 @@ import com.rainy.dialog.buttom.CommonBottomDialog
 import listener.OnItemClickListener
 
 /**
- * The background is taken from fragment.picBeans by position, not from t, so this relies on the
+ * The background is taken from fragment.picBeans by position, not from item, so this relies on the
  * adapter holding picBeans in the same order. An unknown name yields id 0, which removes the
  * background.
  */
@@ -20,7 +20,7 @@ class PreviewBackgroundClickListener(
     override fun onItemClick(
         itemView: View,
         view: View,
-        t: PicBean,
+        item: PicBean,
         position: Int
     ) {
         binding.previewBg.setBackgroundResource(
