@@ -5,9 +5,9 @@ import android.text.TextWatcher
 import com.image.processing.databinding.DialogTextSetBinding
 
 /**
- * Open so it can be created as an anonymous subclass. Only afterTextChanged does any work.
+ * Only afterTextChanged does any work.
  */
-open class PreviewTextWatcher(private val binding:DialogTextSetBinding):TextWatcher{
+class PreviewTextWatcher(private val binding:DialogTextSetBinding):TextWatcher{
     override fun beforeTextChanged(s: CharSequence?, start: Int, count: Int, after: Int) {
     }
 

@@ -48,11 +48,11 @@ class TextSetInitializer(
         dialogHintBinding.close.setOnClickListener(dismissDialog(dialog))
         // 初始化预览文字
         dialogHintBinding.inputText.addTextChangedListener(
-            object : PreviewTextWatcher(dialogHintBinding) {}
+            PreviewTextWatcher(dialogHintBinding)
         )
 
         dialogHintBinding.inputTextSize.addTextChangedListener(
-            object : TextSizeWatcher(dialogHintBinding, fragment) {}
+            TextSizeWatcher(dialogHintBinding, fragment)
         )
         // 初始化预览文字大小+
         dialogHintBinding.inputAdd.setOnClickListener(dialogHintBinding.increaseTextSize(fragment))

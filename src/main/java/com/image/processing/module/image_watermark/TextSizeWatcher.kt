@@ -9,7 +9,7 @@ import com.image.processing.databinding.DialogTextSetBinding
  * Keeps the preview size and the view model's textSize in step with the size field, including
  * edits made by the +/- buttons.
  */
-open class TextSizeWatcher(private val binding : DialogTextSetBinding,private val fragment : BeautifyPictureFragment) : TextWatcher{
+class TextSizeWatcher(private val binding : DialogTextSetBinding,private val fragment : BeautifyPictureFragment) : TextWatcher{
         override fun beforeTextChanged(s: CharSequence?, start: Int, count: Int, after: Int) {}
 
         override fun onTextChanged(s: CharSequence?, start: Int, before: Int, count: Int) {
