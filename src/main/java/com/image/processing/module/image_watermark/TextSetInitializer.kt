@@ -248,13 +248,13 @@ class TextSetInitializer(
         view: View,
         position: Int
     ) {
-        val strings = adapter.getItem(position) as String
+        val color = adapter.getItem(position) as String
         fragment.colorAdapter!!.setCurrentPosition(position)
         fragment.colorAdapter!!.notifyDataSetChanged()
         dialogHintBinding.previewText.setTextColor(
-            Color.parseColor(strings)
+            Color.parseColor(color)
         )
-        fragment.viewModel.textColor.value = strings
+        fragment.viewModel.textColor.value = color
     }
 
         /**
@@ -266,12 +266,11 @@ class TextSetInitializer(
             dialogHintBinding: DialogTextSetBinding,
             dialog: Dialog?
         ): (View) -> Unit = {
-            val st: StickerView = fragment.mViewBinding.stickView
-            val model = fragment.viewModel
-            val captureView = model.captureView(dialogHintBinding.frameLayoutContent)
-            val bitmapDrawable = BitmapDrawable(captureView)
+            val stickerView: StickerView = fragment.mViewBinding.stickView
+            val bitmap = fragment.viewModel.captureView(dialogHintBinding.frameLayoutContent)
+            val bitmapDrawable = BitmapDrawable(bitmap)
 
-            st.addSticker(StickerDrawable(bitmapDrawable))
+            stickerView.addSticker(StickerDrawable(bitmapDrawable))
             dialog!!.cancel()
         }
     }
