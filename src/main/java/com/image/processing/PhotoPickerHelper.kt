@@ -167,21 +167,12 @@ object PhotoPickerHelper {
             listOf("android.permission.CAMERA"),
             "相机权限提示:\n为了实现文字提取需要获取相机权限\n" + "存储权限授权提示:\n",
             "未获得权限,无法继续!",
-            object : Function0<Unit> {
-                override fun invoke() {
-
-                }
-            },
-            object : Function0<Unit> {
-                override fun invoke() {
-                }
-            },
-            object : Function0<Unit> {
-                override fun invoke() {
-                    //调用相机和媒体
-                    ExtractionFragment.start(fragmentActivity)
-                }
-            })
+            {},
+            {}
+        ) {
+            //调用相机和媒体
+            ExtractionFragment.start(fragmentActivity)
+        }
     }
 
     /**
@@ -195,12 +186,8 @@ object PhotoPickerHelper {
      * 初始化模块
      */
     fun initModules(context: Context) {
-        val app = ImageProcessingModules
-        val module = listOf(
-            app.viewModelModule,
-        )
         loadKoinModules(
-            module
+            listOf(ImageProcessingModules.viewModelModule)
         )
     }
 }
