@@ -40,7 +40,7 @@ class ImageProcessingHistoryTabFragment : BaseVMFragment<FragmentImageProcessing
 
     override fun initView(view: View, savedInstanceState: Bundle?) {
         super.initView(view, savedInstanceState)
-        mViewBinding.page = this@ImageProcessingHistoryTabFragment
+        mViewBinding.page = this
         mViewBinding.viewModel = viewModel
         mViewBinding.lifecycleOwner = viewLifecycleOwner
         topBar?.setTitle("")
