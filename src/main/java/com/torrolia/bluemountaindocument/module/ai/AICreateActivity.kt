@@ -21,13 +21,13 @@ import org.koin.androidx.viewmodel.ext.android.viewModel
 class AICreateActivity : BaseActivity<ActivityAiCreateBinding, AICreateViewModel>() {
 
     companion object {
-        fun startWithType1(context: Context) {
+        fun startWriting(context: Context) {
             IntentUtil.create(context)
                 .putExtra("aICreateType", 1)
                 .startActivity(AICreateActivity::class.java)
         }
 
-        fun startWithType2(context: Context) {
+        fun startRewriting(context: Context) {
             IntentUtil.create(context)
                 .putExtra("aICreateType", 2)
                 .startActivity(AICreateActivity::class.java)

@@ -49,7 +49,7 @@ class AICreateActivityTest {
 
     @Test
     fun freeCreationStreamsAMarkdownAnswerFromTheChosenOptionsAndSavesIt() {
-        val activity = open { AICreateActivity.startWithType1(it) }
+        val activity = open { AICreateActivity.startWriting(it) }
         val vm = activity.viewModel
         assertEquals("AI创作", activity.binding.tvTitle.text.toString())
         activity.binding.root.text("0/200")
@@ -75,7 +75,7 @@ class AICreateActivityTest {
 
     @Test
     fun rewriteModeSendsTheChosenPolish() {
-        val activity = open { AICreateActivity.startWithType2(it) }
+        val activity = open { AICreateActivity.startRewriting(it) }
         assertEquals("文章改写", activity.binding.tvTitle.text.toString())
         activity.binding.root.text("0/1000")
         activity.binding.root.click("润色")
@@ -108,7 +108,7 @@ class AICreateActivityTest {
 
     @Test
     fun copyRegenerateReportAndHistory() {
-        val activity = open { AICreateActivity.startWithType1(it) }
+        val activity = open { AICreateActivity.startWriting(it) }
         activity.generate("海边")
         val first = activity.viewModel.currentCreate.value!!
 
@@ -132,7 +132,7 @@ class AICreateActivityTest {
 
     @Test
     fun emptyInputAndABusyStreamAreRefused() {
-        val activity = open { AICreateActivity.startWithType1(it) }
+        val activity = open { AICreateActivity.startWriting(it) }
         activity.binding.root.click("立即生成")
         assertEquals("请输入需要创作的文案", ShadowToast.getTextOfLatestToast())
 
