@@ -79,7 +79,6 @@ class AICreateViewModel(app: Application) : BaseViewModel(app) {
                 }.onSuccess {
                     if (it != null) {
                         type.value = it.type
-                        "getDataFromBundle22 : ${type.value}"
                         typeName.value = it.typeName
                         // Pushes the stored answer to observers of the loaded record.
                         it.answerLiveData.postValue(it.answer)
