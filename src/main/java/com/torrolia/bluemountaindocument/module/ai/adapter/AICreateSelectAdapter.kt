@@ -21,7 +21,7 @@ class AICreateSelectAdapter :
      * A picked option stays selected when tapped again in single mode; only tapping another option
      * replaces it.
      */
-    override fun isSelectable(): Boolean {
+    override fun isDeselectable(): Boolean {
         return false
     }
 

@@ -99,7 +99,7 @@ abstract class BaseSelectRecyclerViewAdapter<T, BD : ViewDataBinding>(@LayoutRes
     /**
      * 单选模式下，已选中的条目再次点击时能否取消选中
      */
-    protected open fun isSelectable(): Boolean {
+    protected open fun isDeselectable(): Boolean {
         return true
     }
 
@@ -171,10 +171,10 @@ abstract class BaseSelectRecyclerViewAdapter<T, BD : ViewDataBinding>(@LayoutRes
     }
 
     /**
-     * isSelectable is read once, on first use; a subclass's later result is not seen.
+     * isDeselectable is read once, on first use; a subclass's later result is not seen.
      */
-    private val selectable = lazy { isSelectable() }
-    protected fun isSelectableCached() = selectable.value
+    private val deselectable = lazy { isDeselectable() }
+    protected fun isDeselectableCached() = deselectable.value
 
     override fun convert(holder: BaseDataBindingHolder<BD>, item: T) {
         holder.dataBinding?.run {
@@ -219,7 +219,7 @@ abstract class BaseSelectRecyclerViewAdapter<T, BD : ViewDataBinding>(@LayoutRes
             if (first == position) {
                 // If the selected row can't be deselected, tapping it changes nothing and the row
                 // is not redrawn.
-                if (isSelectableCached()) {
+                if (isDeselectableCached()) {
                     //单选条目可取消选中
                     selectedPositions.clear()
                     if (needCallBack) singleSelectListener?.invoke(
