@@ -13,6 +13,7 @@ import com.welsalia.common.AhzyLib
 import com.welsalia.common.module.mine.vip.AhzyVipFragment
 import com.welsalia.common.module.wechatlogin.AhzyLoginActivity
 import com.welsalia.permission.PermissionHelper
+import com.torrolia.bluemountaindocument.BR
 import com.torrolia.bluemountaindocument.R
 import com.torrolia.bluemountaindocument.data.bean.Template
 import com.torrolia.bluemountaindocument.data.bean.WordTemplate
@@ -66,9 +67,9 @@ class WordsListFragment : MYBaseListFragment<FragmentWordsListBinding, WordsList
     }
 
     override val adapter: CommonAdapter<WordTemplate> = adapter<WordTemplate>(
-        26,
+        BR.viewModel,
         R.layout.item_wordtemplate,
-        18
+        BR.onItemClickListener
     )
 
     /**
@@ -119,7 +120,7 @@ class WordsListFragment : MYBaseListFragment<FragmentWordsListBinding, WordsList
         item: WordTemplate,
         position: Int
     ) {
-        if (view.getId() === R.id.item_wordtemplate_tv) {
+        if (view.getId() == R.id.item_wordtemplate_tv) {
             TemplateClassFragment.start(
                 this,
                 item.type ?: viewModel.wordType,
@@ -131,18 +132,18 @@ class WordsListFragment : MYBaseListFragment<FragmentWordsListBinding, WordsList
             }
         }
 
-        if (view.getId() === R.id.word_item1) {
+        if (view.getId() == R.id.word_item1) {
             // Each of the three item views reads a fixed index of item.list. The list must hold at
-            // least three entries, and each must be a Template, or the click throws.
-            openTemplateWithPermission(item.list[0] as Template)
+            // least three entries, or the click throws.
+            openTemplateWithPermission(item.list[0])
         }
 
-        if (view.getId() === R.id.word_item2) {
-            openTemplateWithPermission(item.list[1] as Template)
+        if (view.getId() == R.id.word_item2) {
+            openTemplateWithPermission(item.list[1])
         }
 
-        if (view.getId() === R.id.word_item3) {
-            openTemplateWithPermission(item.list[2] as Template)
+        if (view.getId() == R.id.word_item3) {
+            openTemplateWithPermission(item.list[2])
         }
     }
 
