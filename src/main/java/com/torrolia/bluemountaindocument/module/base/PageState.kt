@@ -30,7 +30,7 @@ fun FrameLayout.showPageState(state: PageState, emptyText: String, onRetry: () -
     val cover: View = when (state) {
         PageState.Content -> return
         PageState.Loading -> ProgressBar(context).let { bar ->
-            FrameLayout(context).apply { addView(bar, FrameLayout.LayoutParams(-2, -2, Gravity.CENTER)) }
+            FrameLayout(context).apply { addView(bar, FrameLayout.LayoutParams(FrameLayout.LayoutParams.WRAP_CONTENT, FrameLayout.LayoutParams.WRAP_CONTENT, Gravity.CENTER)) }
         }
         PageState.Empty -> LayoutInflater.from(context).inflate(R.layout.empty_layout, this, false).apply {
             findViewById<TextView>(R.id.empty_text).text = emptyText
@@ -48,5 +48,5 @@ fun FrameLayout.showPageState(state: PageState, emptyText: String, onRetry: () -
     cover.tag = STATE_TAG
     cover.isClickable = true
     cover.setBackgroundColor(Color.WHITE)
-    addView(cover, FrameLayout.LayoutParams(-1, -1))
+    addView(cover, FrameLayout.LayoutParams(FrameLayout.LayoutParams.MATCH_PARENT, FrameLayout.LayoutParams.MATCH_PARENT))
 }
