@@ -121,7 +121,7 @@ abstract class MYBaseDialogFragment<VB : ViewDataBinding> : DialogFragment(), Co
          * that factory accepts. The class name is the tag, so two calls add two dialogs with one
          * tag.
          */
-        fun show2(fragmentManager: FragmentManager, clazz: Class<DialogFragment>) {
+        fun showDialog(fragmentManager: FragmentManager, clazz: Class<DialogFragment>) {
             val fragment = fragmentManager.fragmentFactory.instantiate(
                 clazz.classLoader,
                 clazz.name
