@@ -25,8 +25,7 @@ object LogUtils {
             "unknown" to 0
         }
         // Gives a string such as "(Main.kt:42)", or "(unknown:0)" when the stack is too shallow.
-        val tag = "($fileName:$lineNumber)"
-        return tag
+        return "($fileName:$lineNumber)"
     }
 
     /**

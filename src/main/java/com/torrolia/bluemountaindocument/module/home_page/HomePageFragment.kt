@@ -151,8 +151,7 @@ class HomePageFragment : MYBaseFragment<FragmentHomePageBinding, HomePageViewMod
         val fileNameMap = URLConnection.getFileNameMap()
         // The type is guessed from the file name's extension only, and the result can be null for
         // an unknown extension.
-        val contentTypeFor = fileNameMap.getContentTypeFor(file.name)
-        return contentTypeFor
+        return fileNameMap.getContentTypeFor(file.name)
     }
 
     // 未登录时先登录，回调当前是否可以使用

@@ -74,13 +74,12 @@ class LoadingDialog(
     fun createRotationAnimator(): ObjectAnimator {
         // One full turn every 1000 ms at constant speed, restarting forever, so it only stops when
         // ended.
-        val animator = ObjectAnimator.ofFloat(binding.ivLoading, "rotation", 0f, 360f).apply {
+        return ObjectAnimator.ofFloat(binding.ivLoading, "rotation", 0f, 360f).apply {
             duration = 1000
             interpolator = LinearInterpolator()
             repeatCount = ObjectAnimator.INFINITE
             repeatMode = ObjectAnimator.RESTART
         }
-        return animator
     }
 
     override fun onDismiss() {
