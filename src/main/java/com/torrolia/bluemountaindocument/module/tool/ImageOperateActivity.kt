@@ -133,17 +133,17 @@ class ImageOperateActivity : MYBaseActivity<FragmentImageOperateBinding, ImageOp
     private fun compressImage(imagePath: String) {
         val outputDirectory = File("${filesDir}" + "/Pictures/")
         if (!outputDirectory.exists()) {
-            outputDirectory.mkdir();
+            outputDirectory.mkdir()
         }
 
         // The millisecond timestamp gives each output its own name, so earlier results are not
         // overwritten.
         val pathTime = "${System.currentTimeMillis()}"
-        val mFile = outputDirectory.path + File.separator + "IMG_" + pathTime
+        val dstPath = outputDirectory.path + File.separator + "IMG_" + pathTime
 
         // The result is a JPEG at quality 50. Its path is kept so that onClickSure in mode 1 saves
         // this file.
-        outputPath = viewModel.compress(imagePath, mFile, 50, ImageFormatBean(Bitmap.CompressFormat.JPEG, "jpg"))
+        outputPath = viewModel.compress(imagePath, dstPath, 50, ImageFormatBean(Bitmap.CompressFormat.JPEG, "jpg"))
 
         showFileInfo(outputPath)
         mViewBinding.tvLongSure.visibility = GONE
@@ -192,10 +192,10 @@ class ImageOperateActivity : MYBaseActivity<FragmentImageOperateBinding, ImageOp
 
     fun onClickLeft(view: View) {
         val fl = mViewBinding.cropimage
-        fl.rotation = fl.rotation + -90
+        fl.rotation = fl.rotation - 90
         // This mirrors the total added to the crop view's rotation so that onClickSure can apply
         // the same angle to imgBack.
-        rotationAngle += -90
+        rotationAngle -= 90
     }
 
     fun onClickRight(view: View) {
