@@ -12,7 +12,7 @@ import callback.ClickCallback;
 /**
  * fragment_home_page: rvAiCreate shows page.adapter; the VIP card calls page.showVipDialog(), the
  * document buttons page.onCreateDocumentClick("w"/"s"/"p") and page.requestStorageAccess(), the image
- * tools page.onAlbumClick/onType2Click/onType3Click/onType4Click(view), openMontage(), openPartition(),
+ * tools page.onAlbumClick/onResizeClick/onCropClick/onRotateClick(view), openMontage(), openPartition(),
  * openWatermark() and openCamera(), the course cards openQQCourse() and openWechatCourse().
  */
 public class FragmentHomePageBindingImpl extends FragmentHomePageBinding implements ClickCallback.ClickCallbackHandler {
@@ -268,15 +268,15 @@ public class FragmentHomePageBindingImpl extends FragmentHomePageBinding impleme
                 break;
             }
             case 7: {
-                page.onType2Click(callbackArg_0);
+                page.onResizeClick(callbackArg_0);
                 break;
             }
             case 8: {
-                page.onType3Click(callbackArg_0);
+                page.onCropClick(callbackArg_0);
                 break;
             }
             case 9: {
-                page.onType4Click(callbackArg_0);
+                page.onRotateClick(callbackArg_0);
                 break;
             }
             case 10: {

@@ -281,7 +281,7 @@ class HomePageFragment : MYBaseFragment<FragmentHomePageBinding, HomePageViewMod
     }
 
 
-    fun onType2Click(view: View) {
+    fun onResizeClick(view: View) {
         if (PermissionHelper.hasPermissions(requireContext(), storagePermissions)) {
             pickImage(2)
         } else {
@@ -298,7 +298,7 @@ class HomePageFragment : MYBaseFragment<FragmentHomePageBinding, HomePageViewMod
     }
 
 
-    fun onType3Click(view: View) {
+    fun onCropClick(view: View) {
         if (PermissionHelper.hasPermissions(requireContext(), storagePermissions)) {
             pickImage(3)
         } else {
@@ -314,7 +314,7 @@ class HomePageFragment : MYBaseFragment<FragmentHomePageBinding, HomePageViewMod
         }
     }
 
-    fun onType4Click(view: View) {
+    fun onRotateClick(view: View) {
         if (PermissionHelper.hasPermissions(requireContext(), storagePermissions)) {
             pickImage(4)
         } else {
