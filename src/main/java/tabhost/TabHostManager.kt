@@ -66,7 +66,7 @@ class TabHostManager(
     }
 
     companion object {
-        /** The main screen's tabs, in this order: home, documents, templates, mine (one line each as its page lands). */
+        /** The main screen's tabs, in this order: home, documents, templates, mine (one line each). */
         val TABS: List<Tab> = listOf(
             Tab(R.string.tab_main_tool, R.drawable.tab_ic_tool_select, R.drawable.tab_ic_tool_unselect, com.torrolia.bluemountaindocument.module.home_page.HomePageFragment::class.java),
             Tab(R.string.tab_main_document, R.drawable.tab_ic_file_select, R.drawable.tab_ic_file_unselect, com.torrolia.bluemountaindocument.module.document.DocumentFragment::class.java),

@@ -143,7 +143,7 @@ class HomeTabFragment : AhzyMainActivity<FragmentTabHomeBinding, HomeTabViewMode
                             }
                         }
                     }
-                    // 当前进入的fragment位置，如果 要变换 v().tabhost.getCurrentTab() 当前的位置，则是双击 tab
+                    // 当前进入的fragment位置，如果 要变换 mViewBinding.tabhost.getCurrentTab() 当前的位置，则是双击 tab
                     if (mViewBinding.tabhost.getCurrentTab() == position) {
                         //需要发送双击事件
                         EventBus.getDefault().post(TabDoubleClickEvent(position))
