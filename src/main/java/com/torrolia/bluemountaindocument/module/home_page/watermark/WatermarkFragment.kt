@@ -128,7 +128,6 @@ class WatermarkFragment :
 
     fun showEditColorDialog() {
         var selectColor = vm.colorText.value!!
-        val viewModel = vm
 
         val basePaintColorList = DrawPaintDataProvider.basePaintColorList.apply {
             find { it.select.get() }?.select?.set(false)
@@ -152,7 +151,7 @@ class WatermarkFragment :
             onBindView { dialogEditColorLayoutBinding, dialog ->
 
                 dialogEditColorLayoutBinding.lifecycleOwner = this@WatermarkFragment
-                dialogEditColorLayoutBinding.viewModel = viewModel
+                dialogEditColorLayoutBinding.viewModel = vm
                 dialogEditColorLayoutBinding.usedColorRecyclerView.addItemDecoration(GridSpacingItemDecoration(5, DisplayHelper.dp2px(requireContext(), 35), false))
                 dialogEditColorLayoutBinding.usedColorRecyclerView.adapter = createColorAdapter(
                     object : OnItemClickListener<DrawPaintColor> {
@@ -163,7 +162,7 @@ class WatermarkFragment :
                             selectColor = item.color
                             // Unlike the add dialog, a pick here is applied at once, with no
                             // confirm step.
-                            viewModel.colorText.value = selectColor
+                            vm.colorText.value = selectColor
 
                             // 更新使用过的列表
                             DrawPaintDataProvider.addUsedColor(this@WatermarkFragment.requireContext(),selectColor)
@@ -181,7 +180,7 @@ class WatermarkFragment :
                     // fromUser is not checked, so progress set from code is also written to the
                     // view model.
                     override fun onProgressChanged(seekBar: SeekBar?, progress: Int, fromUser: Boolean) {
-                        viewModel.textTransparent.value = progress
+                        vm.textTransparent.value = progress
                     }
 
                     override fun onStartTrackingTouch(seekBar: SeekBar?) {
@@ -194,7 +193,7 @@ class WatermarkFragment :
                 dialogEditColorLayoutBinding.seekTextSize.setOnSeekBarChangeListener(object :
                     SeekBar.OnSeekBarChangeListener {
                     override fun onProgressChanged(seekBar: SeekBar?, progress: Int, fromUser: Boolean) {
-                        viewModel.textTextSize.value = progress
+                        vm.textTextSize.value = progress
                     }
 
                     override fun onStartTrackingTouch(seekBar: SeekBar?) {
@@ -208,7 +207,7 @@ class WatermarkFragment :
                 dialogEditColorLayoutBinding.seekRotating.setOnSeekBarChangeListener(object :
                     SeekBar.OnSeekBarChangeListener {
                     override fun onProgressChanged(seekBar: SeekBar?, progress: Int, fromUser: Boolean) {
-                        viewModel.rotation.value = progress
+                        vm.rotation.value = progress
                     }
 
                     override fun onStartTrackingTouch(seekBar: SeekBar?) {
@@ -221,13 +220,13 @@ class WatermarkFragment :
                 dialogEditColorLayoutBinding.tiledIc.setOnClickListener {
                     // textContent must hold a String, colorText must be a string Color.parseColor
                     // accepts, and text size and rotation must be set, or these calls throw.
-                    viewModel.bitmap.value = true
+                    vm.bitmap.value = true
                     WatermarkBuilder
                         .with(requireActivity())
                         .setText(vm.textContent.value as String)
-                        .setTextColor(Color.parseColor(viewModel.colorText.value))
-                        .setTextSize(viewModel.textTextSize.value!!)
-                        .setRotation(viewModel.rotation.value!!)
+                        .setTextColor(Color.parseColor(vm.colorText.value))
+                        .setTextSize(vm.textTextSize.value!!)
+                        .setRotation(vm.rotation.value!!)
                         .build()
 
                     dialog?.dismiss()
