@@ -180,11 +180,11 @@ class MontageFragment : MYBaseFragment<FragmentMontageBinding, MontageViewModel>
         }
 
 
-        private fun renderPuzzle(fragment: MontageFragment, list: PuzzleBean) {
+        private fun renderPuzzle(fragment: MontageFragment, puzzle: PuzzleBean) {
             // Width and height must be stored first, because setImageData and the layout params
             // below read them back from LiveData.
-            fragment.viewModel.widthLiveData.value = list.width!!
-            fragment.viewModel.heightLiveData.value = list.height!!
+            fragment.viewModel.widthLiveData.value = puzzle.width!!
+            fragment.viewModel.heightLiveData.value = puzzle.height!!
             // Clears the previous puzzle so the container never holds more than one edit view.
             fragment.binding.editPuzzleCont.removeAllViews()
             fragment.editPuzzleView = LayoutInflater.from(fragment.requireContext())
@@ -211,7 +211,7 @@ class MontageFragment : MYBaseFragment<FragmentMontageBinding, MontageViewModel>
 
             // Path coordinates are applied only after the view is attached to the container.
             fragment.editPuzzleView?.findViewById<PuzzleView>(R.id.puzzle_view)
-                ?.setPathCoordinate(list.coordinates!!)
+                ?.setPathCoordinate(puzzle.coordinates!!)
         }
     }
 
