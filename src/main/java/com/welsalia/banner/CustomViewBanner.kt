@@ -3,7 +3,6 @@ package com.welsalia.banner
 import android.content.Context
 import android.util.AttributeSet
 import android.view.LayoutInflater
-import android.view.View
 import android.view.ViewGroup
 import androidx.annotation.LayoutRes
 import androidx.databinding.DataBindingUtil
@@ -37,10 +36,9 @@ class CustomViewBanner @JvmOverloads constructor(
         banner.setAdapter(
             CustomViewBannerAdapter(
                 itemLayoutId = itemLayoutId,
-                dataList
-            ) { binding: VB, data: T, position: Int ->
-                onLoadItem.invoke(binding, data, position)
-            })
+                dataList,
+                onLoadItem
+            ))
     }
 
 
@@ -68,7 +66,6 @@ class CustomViewBanner @JvmOverloads constructor(
         }
 
         override fun onCreateHolder(parent: ViewGroup, viewType: Int): CustomViewHolder<VB> {
-            val view: View = LayoutInflater.from(parent.context).inflate(itemLayoutId, parent, false)
             // itemLayoutId must be a data-binding layout; attachToParent is false because
             // RecyclerView attaches the view itself.
             val vd = DataBindingUtil.inflate<ViewDataBinding>(
