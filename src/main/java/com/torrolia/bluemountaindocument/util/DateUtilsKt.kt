@@ -31,14 +31,14 @@ fun Long.convertTimeZone(timeZoneInt: Int): Long {
     // and -5 gives this - 18_000_000. An id that TimeZone does not recognise falls back to GMT,
     // giving no shift.
     val date: Date = dateFormat.parse(formatTimestamp("yyyyMMddHHmmssSSS")) ?: return 0L
-    val chinaFormat = SimpleDateFormat("yyyyMMddHHmmssSSS")
+    val targetFormat = SimpleDateFormat("yyyyMMddHHmmssSSS")
     val timeZoneString = if (timeZoneInt >= 0) {
         "GMT+$timeZoneInt"
     } else {
         "GMT$timeZoneInt"
     }
-    chinaFormat.timeZone = TimeZone.getTimeZone(timeZoneString)
-    val string = chinaFormat.format(date.time)
+    targetFormat.timeZone = TimeZone.getTimeZone(timeZoneString)
+    val string = targetFormat.format(date.time)
     return string.parseToMillis("yyyyMMddHHmmssSSS")
 }
 
@@ -52,9 +52,9 @@ fun Long.utcToLocal(): Long {
     // Same round trip with the device zone as the target, so the result is this plus the local
     // offset: in UTC+8, 0 becomes 28_800_000.
     val date: Date = dateFormat.parse(formatTimestamp("yyyyMMddHHmmssSSS")) ?: return 0L
-    val chinaFormat = SimpleDateFormat("yyyyMMddHHmmssSSS")
-    chinaFormat.timeZone = TimeZone.getDefault()
-    val string = chinaFormat.format(date.time)
+    val targetFormat = SimpleDateFormat("yyyyMMddHHmmssSSS")
+    targetFormat.timeZone = TimeZone.getDefault()
+    val string = targetFormat.format(date.time)
     return string.parseToMillis("yyyyMMddHHmmssSSS")
 }
 
