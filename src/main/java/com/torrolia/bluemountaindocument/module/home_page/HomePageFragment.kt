@@ -429,7 +429,7 @@ class HomePageFragment : MYBaseFragment<FragmentHomePageBinding, HomePageViewMod
         }
     }
 
-    companion object Holder {
+    companion object {
         /**
          * 创建 HomePageFragment 实例
          *
