@@ -151,8 +151,7 @@ class HomePageFragment : MYBaseFragment<FragmentHomePageBinding, HomePageViewMod
         val fileNameMap = URLConnection.getFileNameMap()
         // The type is guessed from the file name's extension only, and the result can be null for
         // an unknown extension.
-        val contentTypeFor = fileNameMap.getContentTypeFor(file.name)
-        return contentTypeFor
+        return fileNameMap.getContentTypeFor(file.name)
     }
 
     // 未登录时先登录，回调当前是否可以使用
@@ -282,7 +281,7 @@ class HomePageFragment : MYBaseFragment<FragmentHomePageBinding, HomePageViewMod
     }
 
 
-    fun onType2Click(view: View) {
+    fun onResizeClick(view: View) {
         if (PermissionHelper.hasPermissions(requireContext(), storagePermissions)) {
             pickImage(2)
         } else {
@@ -299,7 +298,7 @@ class HomePageFragment : MYBaseFragment<FragmentHomePageBinding, HomePageViewMod
     }
 
 
-    fun onType3Click(view: View) {
+    fun onCropClick(view: View) {
         if (PermissionHelper.hasPermissions(requireContext(), storagePermissions)) {
             pickImage(3)
         } else {
@@ -315,7 +314,7 @@ class HomePageFragment : MYBaseFragment<FragmentHomePageBinding, HomePageViewMod
         }
     }
 
-    fun onType4Click(view: View) {
+    fun onRotateClick(view: View) {
         if (PermissionHelper.hasPermissions(requireContext(), storagePermissions)) {
             pickImage(4)
         } else {
@@ -430,7 +429,7 @@ class HomePageFragment : MYBaseFragment<FragmentHomePageBinding, HomePageViewMod
         }
     }
 
-    companion object Holder {
+    companion object {
         /**
          * 创建 HomePageFragment 实例
          *
