@@ -222,7 +222,7 @@ public class AndroidRes {
 
   /**
    * Writes values/public-from-R.xml into the app's res copy: one &lt;public&gt; per resource the committed R names
-   * (nested class TextViewIds = type id; styleable arrays + index fields give the app's attr ids), for every
+   * (styleable arrays + index fields give the app's attr ids), for every
    * resource that exists in the app's or an AAR's res. ids are also declared (&lt;item type="id"&gt;) because aapt v1
    * applies public.xml before it sees "@+id/" in layouts.
    */
@@ -232,7 +232,7 @@ public class AndroidRes {
     static final Pattern TYPE = Pattern.compile("\\stype=\"([^\"]+)\"");
     static final Pattern PLUS_ID = Pattern.compile("@\\+id/([A-Za-z0-9_.]+)");
 
-    static void write(Path committedDir, List<Path> resDirs, Path appRes) throws IOException {
+    static void write(Path committedR, List<Path> resDirs, Path appRes) throws IOException {
       // field name (dots -> underscores) -> resource name, per type
       Map<String, Map<String, String>> names = new HashMap<>();
       for (Path r : resDirs) try (Stream<Path> s = Files.walk(r)) {
@@ -260,7 +260,7 @@ public class AndroidRes {
       }
       Map<String, String> fields = new LinkedHashMap<>(); // "type field" -> value
       List<String> conflicts = new ArrayList<>();
-      Map<String, String> all = CheckR.fields(CheckR.pieces(committedDir));
+      Map<String, String> all = CheckR.fields(List.of(committedR));
       for (Map.Entry<String, String> e : all.entrySet()) {
         String[] k = e.getKey().split(" ");
         if (k[0].equals("styleable")) {
@@ -274,7 +274,7 @@ public class AndroidRes {
             }
           }
         } else {
-          put(fields, conflicts, (k[0].equals("TextViewIds") ? "id" : k[0]) + " " + k[1], e.getValue());
+          put(fields, conflicts, k[0] + " " + k[1], e.getValue());
         }
       }
       StringBuilder pub = new StringBuilder("<?xml version=\"1.0\" encoding=\"utf-8\"?>\n"
@@ -348,11 +348,11 @@ public class AndroidRes {
 
   /** Compares the committed app R (hand-written, fixed ids) with the ids aapt gave the same resources. */
   static class CheckR {
-    static void check(Map<String, String> aapt, Path committedDir) throws IOException {
-      Map<String, String> com = fields(pieces(committedDir));
+    static void check(Map<String, String> aapt, Path committedR) throws IOException {
+      Map<String, String> com = fields(List.of(committedR));
       int ok = 0, absent = 0; List<String> bad = new ArrayList<>();
       for (Map.Entry<String, String> e : com.entrySet()) {
-        String key = e.getKey().replaceFirst("^TextViewIds ", "id ");
+        String key = e.getKey();
         String g = aapt.get(key);
         if (g == null) { absent++; continue; } // not (yet) in res/: nothing to compare
         String gv = g.split(" ", 2)[1];
@@ -414,10 +414,7 @@ public class AndroidRes {
       }
     }
 
-    /** the committed R.java */
-    static List<Path> pieces(Path file) { return List.of(file); }
-
-    /** the same field declared twice in the committed R pieces with different values (the first is kept) */
+    /** the same field declared twice in the committed R with different values (the first is kept) */
     static final Set<String> CONFLICTS = new LinkedHashSet<>();
 
     static Map<String, String> fields(List<Path> files) throws IOException {
