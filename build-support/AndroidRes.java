@@ -354,7 +354,7 @@ public class AndroidRes {
       for (Map.Entry<String, String> e : com.entrySet()) {
         String key = e.getKey();
         String g = aapt.get(key);
-        if (g == null) { absent++; continue; } // not (yet) in res/: nothing to compare
+        if (g == null) { absent++; continue; } // not in res/: nothing to compare
         String gv = g.split(" ", 2)[1];
         if (norm(gv).equals(norm(e.getValue()))) ok++; else bad.add(key + " committed=" + e.getValue() + " aapt=" + gv);
       }
