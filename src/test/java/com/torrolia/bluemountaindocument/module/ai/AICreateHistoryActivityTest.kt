@@ -93,7 +93,7 @@ class AICreateHistoryActivityTest {
         activity.binding.root.click("全选")
         assertEquals(true, activity.viewModel.allSelected.value)
         assertTrue(activity.binding.root.text("全选").isSelected)
-        Thread.sleep(500)
+        SystemClock.sleep(500)
         activity.binding.root.click("删除")
         waitUntil { activity.questions() == emptyList<String>() }
         assertEquals(0L, support.count())
