@@ -187,7 +187,7 @@ class WatermarkFragment :
 
                     }
 
-                    override fun onStopTrackingTouch(p0: SeekBar?) {
+                    override fun onStopTrackingTouch(seekBar: SeekBar?) {
                     }
                 })
                 dialogEditColorLayoutBinding.seekTextSize.setOnSeekBarChangeListener(object :
@@ -200,7 +200,7 @@ class WatermarkFragment :
 
                     }
 
-                    override fun onStopTrackingTouch(p0: SeekBar?) {
+                    override fun onStopTrackingTouch(seekBar: SeekBar?) {
                     }
                 })
 
@@ -214,7 +214,7 @@ class WatermarkFragment :
 
                     }
 
-                    override fun onStopTrackingTouch(p0: SeekBar?) {
+                    override fun onStopTrackingTouch(seekBar: SeekBar?) {
                     }
                 })
                 dialogEditColorLayoutBinding.tiledIc.setOnClickListener {
